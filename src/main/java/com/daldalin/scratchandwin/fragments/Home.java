@@ -1,0 +1,404 @@
+package com.daldalin.scratchandwin.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
+import com.daldalin.scratchandwin.Config.Config;
+import com.daldalin.scratchandwin.LoadingDialog;
+import com.daldalin.scratchandwin.Method;
+import com.daldalin.scratchandwin.R;
+import com.daldalin.scratchandwin.RecyclerTouchListener;
+import com.daldalin.scratchandwin.Session;
+import com.daldalin.scratchandwin.adapters.AppsAdapter;
+import com.daldalin.scratchandwin.databinding.FragmentHomeBinding;
+import com.daldalin.scratchandwin.model.AppsItem;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Home extends Fragment {
+
+
+    FragmentHomeBinding binding;
+    private final String TAG = "Home";
+    Dialog appdialog;
+    private StartAppAd rewardedVideo;
+    private RewardedVideoAd ADMOB_ReardedVideo;
+    private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
+    ArrayList<AppsItem> world4Apps;
+    private AppsAdapter obj_adapterApps;
+    LoadingDialog loadingDialog;
+    Boolean isValidInstall=false;
+    String packageSent="";
+    String appIdSent="";
+    Boolean isBtnEnabled = true, shouldExit = true;
+    Boolean videoads = true;
+    private boolean showonetime = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding=FragmentHomeBinding.inflate(getLayoutInflater());
+        loadingDialog=new LoadingDialog(getLifecycleActivity());
+        admob_video();
+        fb_Video();
+        startAppvideo();
+
+        load_bannerads();
+        appdialog = new Dialog(getLifecycleActivity());
+        appdialog.setContentView(R.layout.appdialog);
+        appdialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        appdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        appdialog.setCancelable(true);
+        world4Apps = new ArrayList<>();
+        obj_adapterApps = new AppsAdapter(world4Apps,getLifecycleActivity());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        binding.recyclerViewApps.setLayoutManager(mLayoutManager);
+        Log.d("setAdapter",""+world4Apps.size());
+        binding.recyclerViewApps.setAdapter(obj_adapterApps);
+        binding.recyclerViewApps.setNestedScrollingEnabled(false);
+        binding.recyclerViewApps.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(),binding.recyclerViewApps, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                AppsItem appsItem = world4Apps.get(position);
+
+                String packageName=appsItem.getUrl();
+                String appUrl=appsItem.getAppurl();
+                String description=appsItem.getDetails();
+                String appName=appsItem.getApp_name();
+                String imageUrl=appsItem.getImage();
+                if(isAppInstalled(getLifecycleActivity(),packageName)){
+                    Method.alert(getLifecycleActivity(), "This App is already installed in this device!");
+                }else{
+                    String appId=appsItem.getApp_id();
+                    showDownloadInfo(appName,imageUrl,packageName,appId,appUrl,description);
+                }
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
+            return binding.getRoot();
+    }
+
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getApplicationInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+    private void installApp(Context context, String appId) {
+        loadingDialog.showDialog();
+        GetRequest getRequest = new GetRequest(getLifecycleActivity());
+        getRequest.setContentType("application/json")
+                .addHeader("Authorization", Session.getUser("token", getLifecycleActivity()))
+                .url("https://app-server.example/api/v1/cr_app/" +Session.getUser("user_id", getLifecycleActivity())+"/"+appId)
+                .execute(String.class, new RestVolleyCallback<String>() {
+                    @Override
+                    public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
+                        loadingDialog.dismissDialog();
+                        try {
+                            JSONObject jsonObject = new JSONObject(rawResult);
+                            Method.WinDialog(getLifecycleActivity(), jsonObject.getString("data"), "show", "close");
+                            isValidInstall=false;
+                            packageSent="";
+                            appIdSent="";
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
+                        loadingDialog.dismissDialog();
+                        Method.alert(getLifecycleActivity(), "Try Again Later");
+                    }
+                });
+    }
+    private void showDownloadInfo(String appName,String imageUrl,String packageName,String appId,String appUrl,String description){
+        appdialog.show();
+        TextView appname = appdialog.findViewById(R.id.appname);
+        TextView appdesc = appdialog.findViewById(R.id.appdesc);
+        ImageView appimg = appdialog.findViewById(R.id.appimg);
+        Button download = appdialog.findViewById(R.id.download);
+        Glide.with(getLifecycleActivity()).load("https://app-server.example//images/"+imageUrl).placeholder(R.drawable.placdeholder).into(appimg);
+        appname.setText(appName);
+        appdesc.setText(Html.fromHtml(description));
+        download.setOnClickListener(v->{
+            packageSent=packageName;
+            appIdSent=appId;
+            isValidInstall=true;
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
+            startActivity(webIntent);
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        if (Method.isConnected(getLifecycleActivity())) {
+            getData();
+        }
+        if(isValidInstall && packageSent.trim().length()>0 && isAppInstalled(getLifecycleActivity(),packageSent)){
+            installApp(getLifecycleActivity(),appIdSent);
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    private void getData() {
+        showvideo();
+        binding.pb.setVisibility(View.VISIBLE);
+        String userId = Session.getUser("user_id", getLifecycleActivity());
+
+        GetRequest getRequest = new GetRequest(getLifecycleActivity());
+        getRequest.setContentType("application/json")
+                .addHeader("Authorization", Session.getUser("token", getLifecycleActivity()))
+                .url("https://app-server.example/api/v1/apps/" +userId)
+                .execute(String.class, new RestVolleyCallback<String>() {
+                    @Override
+                    public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
+                        if (rawResult != null) {
+                            try {
+                                JSONArray array = new JSONObject(rawResult).getJSONArray("data");
+                                System.out.println("app data"+array);
+                                world4Apps.clear();
+                                for (int i = 0; i < array.length(); i++) {
+                                    try {
+                                        JSONObject jsonObject = array.getJSONObject(i);
+                                        AppsItem appItem = new AppsItem(jsonObject);
+                                        world4Apps.add(appItem);
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            binding.pb.setVisibility(View.GONE);
+                            obj_adapterApps.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
+                        binding.pb.setVisibility(View.GONE);
+                        binding. nodata.setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+            Log.d("result", data.getStringExtra("result"));
+            if (Method.isConnected(getLifecycleActivity())) {
+                getData();
+            }
+        }
+    }
+        /// for ads
+
+    private void load_interstitalads() {
+        if (Config.ENABLE_FACEBOOK_INTERSTITAL) {
+            Method.showFB_InterstitialAd(getLifecycleActivity());
+        } else if (Config.ENABLE_ADMOB_INTERSTITAL) {
+            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+        } else if (Config.ENABLE_STARTAPP_INTERSTITAL) {
+            Method.STARTAPP_InterstitialAd(getLifecycleActivity());
+        }
+
+    }
+
+    private void load_bannerads() {
+        if (Config.ENABLE_ADMOB_BANNER) {
+            Method.showGoogleBannerAd(getLifecycleActivity(),binding.BANNER);
+        } else if (Config.ENABLE_FACEBOOK_BANNER) {
+            Method.showFBBannerAd(getLifecycleActivity(),binding.BANNER);
+        } else if (Config.ENABLE_STARTAPP_BANNER) {
+            Method.STARTAPP_Banner(getLifecycleActivity(),binding.BANNER);
+        }
+
+    }
+
+    private void showvideo() {
+        if (videoads) {
+            loadingDialog.showDialog();
+            if (ADMOB_ReardedVideo.isLoaded()) {
+                videoads = false;
+                loadingDialog.dismissDialog();
+                ADMOB_ReardedVideo.show();
+            } else if (FB_RewardedVideo.isAdLoaded()) {
+                videoads = false;
+                loadingDialog.dismissDialog();
+                FB_RewardedVideo.show();
+            } else if (rewardedVideo.isReady()) {
+                videoads = false;
+                loadingDialog.dismissDialog();
+                rewardedVideo.showAd();
+            }
+            else
+                {
+                loadingDialog.dismissDialog();
+                videoads = false;
+                load_interstitalads();
+            }
+        }
+    }
+
+    private void fb_Video() {
+        FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(
+                getLifecycleActivity(),
+                Config.FACEBOOK_VIDEO_ID);
+
+        com.facebook.ads.RewardedVideoAdListener rewardedVideoAdListener =
+                new com.facebook.ads.RewardedVideoAdListener() {
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        FB_RewardedVideo.loadAd();
+                        Log.e("TAG", "Rewarded video ad failed to load: " + adError.getErrorMessage());
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        Log.d("TAG", "Rewarded video ad is loaded and ready to be displayed!");
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        Log.d("TAG", "Rewarded video ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        Log.d("TAG", "Rewarded video ad impression logged!");
+                    }
+
+                    @Override
+                    public void onRewardedVideoCompleted() {
+                        Log.d("TAG", "Rewarded video completed!");
+                    }
+
+                    @Override
+                    public void onRewardedVideoClosed() {
+                        Log.d("TAG", "Rewarded video ad closed!");
+                    }
+                };
+        FB_RewardedVideo.loadAd(
+                FB_RewardedVideo
+                        .buildLoadAdConfig()
+                        .withAdListener(rewardedVideoAdListener)
+                        .build());
+
+    }
+
+    private void startAppvideo() {
+        rewardedVideo = new StartAppAd(getLifecycleActivity());
+        rewardedVideo.setVideoListener(new VideoListener() {
+            @Override
+            public void onVideoCompleted() {
+            }
+        });
+        rewardedVideo.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+            @Override
+            public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+            }
+
+            @Override
+            public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+            }
+        });
+    }
+
+    private void admob_video() {
+        // Use an activity context to get the rewarded video instance.
+        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
+        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+            @Override
+            public void onRewardedVideoAdLoaded() {
+            }
+
+            @Override
+            public void onRewardedVideoAdOpened() {
+            }
+
+            @Override
+            public void onRewardedVideoStarted() {
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+            }
+
+            @Override
+            public void onRewarded(RewardItem rewardItem) {
+            }
+
+            @Override
+            public void onRewardedVideoAdLeftApplication() {
+            }
+
+            @Override
+            public void onRewardedVideoAdFailedToLoad(int i) {
+            }
+
+            @Override
+            public void onRewardedVideoCompleted() {
+            }
+        });
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+}

@@ -1,0 +1,140 @@
+package com.daldalin.scratchandwin.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
+import com.daldalin.scratchandwin.Config.Config;
+import com.daldalin.scratchandwin.Method;
+import com.daldalin.scratchandwin.R;
+import com.daldalin.scratchandwin.Session;
+import com.daldalin.scratchandwin.adapters.VideoAdapter;
+import com.daldalin.scratchandwin.databinding.FragmentVideoBinding;
+import com.daldalin.scratchandwin.model.Videomodel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the videos for the current user in a single-column grid with a banner ad. The list object
+ * is created once per view and shared with the adapter, so refreshes must mutate it in place
+ * rather than replace it.
+ */
+public class Video extends Fragment {
+    VideoAdapter adapter;
+    List<Videomodel> videomodelList;
+    FragmentVideoBinding binding;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding=FragmentVideoBinding.inflate(getLayoutInflater());
+        load_bannerads();
+        videomodelList=new ArrayList<>();
+        binding.recyclerview.setLayoutManager(new GridLayoutManager(getLifecycleActivity(),1));
+        adapter=new VideoAdapter(getLifecycleActivity(),videomodelList);
+        binding.recyclerview.setAdapter(adapter);
+        if (Method.isConnected(getLifecycleActivity())) {
+            getdata();
+        } else {
+            Method.alert(getLifecycleActivity(), getString(R.string.no_internet));
+        }
+
+
+        return binding.getRoot();
+    }
+
+    /**
+     * At most one banner network is shown. AdMob takes precedence over Facebook, then StartApp;
+     * with none enabled the banner container is left empty.
+     */
+    private void load_bannerads() {
+        if(Config.ENABLE_ADMOB_BANNER){
+            Method.showGoogleBannerAd(getLifecycleActivity(),binding.BANNER);
+        } else if(Config.ENABLE_FACEBOOK_BANNER){
+            Method.showFBBannerAd(getLifecycleActivity(),binding.BANNER);
+        }
+        else if(Config.ENABLE_STARTAPP_BANNER){
+            Method.STARTAPP_Banner(getLifecycleActivity(),binding.BANNER);
+        }
+    }
+
+    private void getdata() {
+        new GetRequest(getLifecycleActivity())
+                .setContentType("application/json")
+                .addHeader("Authorization",Session.getUser("token",getLifecycleActivity()))
+                .url("https://backend.example/api/v1/video/"+Session.getUser("user_id",getLifecycleActivity())).execute(String.class, new RestVolleyCallback<String>() {
+            @Override
+            public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                try {
+                    JSONObject object=new JSONObject(s);
+                    // Only a success value of 1 refreshes the list. Any other value keeps the
+                    // previous items and shows the no-data view.
+                    if(object.getInt("success")==1){
+                        videomodelList.clear();
+                        JSONArray array=object.getJSONArray("data");
+                        for (int pos=0;pos<array.length();pos++){
+                            // A single malformed entry is skipped without dropping the rest.
+                            // Fields are read with getString, so a missing key skips the entry.
+                            try {
+                                JSONObject object1=array.getJSONObject(pos);
+                                Videomodel model=new Videomodel();
+                                model.setId(object1.getString("id"));
+                                model.setTitle(object1.getString("title"));
+                                model.setVideo_id(object1.getString("video_id"));
+                                model.setPoint(object1.getString("point"));
+                                model.setTimer(object1.getString("timer"));
+                                videomodelList.add(model);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        binding.nodata.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // Runs after both parse paths, including a failed top-level parse, so the spinner
+                // is always hidden and the adapter always refreshed.
+                binding.pb.setVisibility(View.GONE);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                binding.pb.setVisibility(View.GONE);
+                binding.nodata.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, so together with onAttach and onCreateView one first display
+        // can send up to three requests. Each success clears the list first, so results are not
+        // duplicated.
+        getdata();
+    }
+    @Override
+    public void onAttach(Context context) {
+        // This runs before super.onAttach and before onCreateView, so binding, adapter and the
+        // list are still null here; the request relies on its callback arriving after the view
+        // exists.
+        getdata();
+        super.onAttach(context);
+    }
+
+}

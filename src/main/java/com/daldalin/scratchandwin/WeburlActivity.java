@@ -66,7 +66,7 @@ public class WeburlActivity extends AppCompatActivity {
                 .setContentType("application/json")
                 .addHeader("Authorization",Session.getUser("token",this))
                 .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
-                .url("https://scratch.example/api/v1/web/" + Session.getUser("user_id",this))
+                .url(Constant_Api.WEB + Session.getUser("user_id",this))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String data, Map<String, String> headers, boolean isSuccess, long originTime, String message) {

@@ -138,7 +138,7 @@ public class WebviewActivity extends AppCompatActivity {
                 .setContentType("application/json")
                 .addHeader("Authorization",Session.getUser("token",this))
                 .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
-                .url("https://scratch.example/api/v1/cr_web/" + Session.getUser("user_id",this)+"/"+id)
+                .url(Constant_Api.CREDIT_WEB + Session.getUser("user_id",this)+"/"+id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String data, Map<String, String> headers, boolean isSuccess, long originTime, String message) {

@@ -75,7 +75,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 .setContentType("application/json")
                 .addHeader("Authorization",Session.getUser("token",this))
                 .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
-                .url("https://scratch.example/api/v1/rewards")
+                .url(Constant_Api.REWARDS)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String data, Map<String, String> headers, boolean isSuccess, long originTime, String message) {

@@ -117,7 +117,7 @@ public class YTVideoActivity extends AppCompatActivity {
                 .addHeader("Authorization", Session.getUser("token", this))
                 .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
 
-                .url("https://rewards-app.example/api/v1/cr_video/" + Session.getUser("user_id", this) + "/" + id)
+                .url(Constant_Api.CREDIT_VIDEO + Session.getUser("user_id", this) + "/" + id)
                 .execute(String.class, new RestVolleyCallback<String>() {
 
                     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.R;
 import com.daldalin.scratchandwin.model.AppsItem;
 
@@ -38,7 +39,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
         holder.tvPoints.setText("+" + items.get(position).getPoints());
 
 
-        Glide.with(holder.itemView.getContext()).load("https://rewards-app.example//images/" + items.get(position).getImage()).placeholder(R.drawable.placdeholder).into(holder.imgAppIcon);
+        Glide.with(holder.itemView.getContext()).load(Constant_Api.LOAD_IMAGES + items.get(position).getImage()).placeholder(R.drawable.placdeholder).into(holder.imgAppIcon);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.bumptech.glide.Glide;
 import com.hujiang.restvolley.webapi.RestVolleyCallback;
 import com.hujiang.restvolley.webapi.request.PostRequest;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.Method;
 import com.daldalin.scratchandwin.R;
 import com.daldalin.scratchandwin.Session;
@@ -55,7 +56,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RedeemAdapter.ViewHolder holder, int position) {
         holder.title.setText(redeemModelList.get(position).getTitle());
-        Glide.with(holder.itemView.getContext()).load("https://rewards-app.example//images/" +
+        Glide.with(holder.itemView.getContext()).load(Constant_Api.LOAD_IMAGES +
                 redeemModelList.get(position).getImage()).placeholder(R.drawable.placdeholder).into(holder.image);
 
         holder.desc.setText(redeemModelList.get(position).getDescription());
@@ -123,7 +124,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                     ProgressDialog dialog1 = ProgressDialog.show(view.getContext(), "",
                             "Please wait...", false, false);
 
-                    new PostRequest(ctx)
+                    new PostRequest(view.getContext())
                             .setContentType("application/json")
                             .addHeaders(headers)
                             .addParams("mobile", etAmountGame.getText().toString())
@@ -133,7 +134,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                             .addParams("amount", redeemModelList.get(position).getPoints())
                             .addParams("detail", redeemModelList.get(position).getDescription())
                             .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
-                            .url("https://rewards-app.example/api/v1/reward-request")
+                            .url(Constant_Api.REDEEM)
 
                             .execute(String.class, new RestVolleyCallback<String>() {
 

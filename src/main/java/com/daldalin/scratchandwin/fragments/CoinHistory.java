@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hujiang.restvolley.webapi.RestVolleyCallback;
 import com.hujiang.restvolley.webapi.request.GetRequest;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.Method;
 import com.daldalin.scratchandwin.R;
 import com.daldalin.scratchandwin.Session;
@@ -45,7 +46,7 @@ public class CoinHistory extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentCoinHistoryBinding.inflate(getLayoutInflater());
-        context= getLifecycleActivity();
+        context= getActivity();
         layoutManager = new LinearLayoutManager(context);
         item_historyList = new ArrayList<>();
         binding.recyclerView.setHasFixedSize(true);
@@ -56,7 +57,7 @@ public class CoinHistory extends Fragment {
             getdata();
         }else {
             Snacky.builder()
-                    .setActivity(getLifecycleActivity())
+                    .setActivity(getActivity())
                     .setText(getString(R.string.no_internet))
                     .setDuration(Snacky.LENGTH_INDEFINITE)
                     .setActionText(android.R.string.ok)
@@ -74,7 +75,7 @@ public class CoinHistory extends Fragment {
         GetRequest getRequest = new GetRequest(context);
         getRequest.setContentType("application/json")
                 .addHeader("Authorization", Session.getUser("token", context))
-                .url("https://app-server.example/api/v1/history/" +userId+"/"+last_Id)
+                .url(Constant_Api.HISTORY +userId+"/"+last_Id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.hujiang.restvolley.webapi.RestVolleyCallback;
 import com.hujiang.restvolley.webapi.request.GetRequest;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.Config.Config;
 import com.daldalin.scratchandwin.LoadingDialog;
 import com.daldalin.scratchandwin.Method;
@@ -73,25 +74,25 @@ public class Home extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentHomeBinding.inflate(getLayoutInflater());
-        loadingDialog=new LoadingDialog(getLifecycleActivity());
+        loadingDialog=new LoadingDialog(getActivity());
         admob_video();
         fb_Video();
         startAppvideo();
 
         load_bannerads();
-        appdialog = new Dialog(getLifecycleActivity());
+        appdialog = new Dialog(getActivity());
         appdialog.setContentView(R.layout.appdialog);
         appdialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         appdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         appdialog.setCancelable(true);
         world4Apps = new ArrayList<>();
-        obj_adapterApps = new AppsAdapter(world4Apps,getLifecycleActivity());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        obj_adapterApps = new AppsAdapter(world4Apps,getActivity());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerViewApps.setLayoutManager(mLayoutManager);
         Log.d("setAdapter",""+world4Apps.size());
         binding.recyclerViewApps.setAdapter(obj_adapterApps);
         binding.recyclerViewApps.setNestedScrollingEnabled(false);
-        binding.recyclerViewApps.addOnItemTouchListener(new RecyclerTouchListener(getLifecycleActivity(),binding.recyclerViewApps, new RecyclerTouchListener.ClickListener() {
+        binding.recyclerViewApps.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),binding.recyclerViewApps, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 AppsItem appsItem = world4Apps.get(position);
@@ -101,8 +102,8 @@ public class Home extends Fragment {
                 String description=appsItem.getDetails();
                 String appName=appsItem.getApp_name();
                 String imageUrl=appsItem.getImage();
-                if(isAppInstalled(getLifecycleActivity(),packageName)){
-                    Method.alert(getLifecycleActivity(), "This App is already installed in this device!");
+                if(isAppInstalled(getActivity(),packageName)){
+                    Method.alert(getActivity(), "This App is already installed in this device!");
                 }else{
                     String appId=appsItem.getApp_id();
                     showDownloadInfo(appName,imageUrl,packageName,appId,appUrl,description);
@@ -127,17 +128,17 @@ public class Home extends Fragment {
     }
     private void installApp(Context context, String appId) {
         loadingDialog.showDialog();
-        GetRequest getRequest = new GetRequest(getLifecycleActivity());
+        GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", getLifecycleActivity()))
-                .url("https://app-server.example/api/v1/cr_app/" +Session.getUser("user_id", getLifecycleActivity())+"/"+appId)
+                .addHeader("Authorization", Session.getUser("token", getActivity()))
+                .url(Constant_Api.CREDIT_APP +Session.getUser("user_id", getActivity())+"/"+appId)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
                         loadingDialog.dismissDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(rawResult);
-                            Method.WinDialog(getLifecycleActivity(), jsonObject.getString("data"), "show", "close");
+                            Method.WinDialog(getActivity(), jsonObject.getString("data"), "show", "close");
                             isValidInstall=false;
                             packageSent="";
                             appIdSent="";
@@ -149,7 +150,7 @@ public class Home extends Fragment {
                     @Override
                     public void onFail(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
                         loadingDialog.dismissDialog();
-                        Method.alert(getLifecycleActivity(), "Try Again Later");
+                        Method.alert(getActivity(), "Try Again Later");
                     }
                 });
     }
@@ -159,7 +160,7 @@ public class Home extends Fragment {
         TextView appdesc = appdialog.findViewById(R.id.appdesc);
         ImageView appimg = appdialog.findViewById(R.id.appimg);
         Button download = appdialog.findViewById(R.id.download);
-        Glide.with(getLifecycleActivity()).load("https://app-server.example//images/"+imageUrl).placeholder(R.drawable.placdeholder).into(appimg);
+        Glide.with(getActivity()).load(Constant_Api.LOAD_IMAGES+imageUrl).placeholder(R.drawable.placdeholder).into(appimg);
         appname.setText(appName);
         appdesc.setText(Html.fromHtml(description));
         download.setOnClickListener(v->{
@@ -174,11 +175,11 @@ public class Home extends Fragment {
 
     @Override
     public void onResume() {
-        if (Method.isConnected(getLifecycleActivity())) {
+        if (Method.isConnected(getActivity())) {
             getData();
         }
-        if(isValidInstall && packageSent.trim().length()>0 && isAppInstalled(getLifecycleActivity(),packageSent)){
-            installApp(getLifecycleActivity(),appIdSent);
+        if(isValidInstall && packageSent.trim().length()>0 && isAppInstalled(getActivity(),packageSent)){
+            installApp(getActivity(),appIdSent);
         }
         super.onResume();
     }
@@ -195,12 +196,12 @@ public class Home extends Fragment {
     private void getData() {
         showvideo();
         binding.pb.setVisibility(View.VISIBLE);
-        String userId = Session.getUser("user_id", getLifecycleActivity());
+        String userId = Session.getUser("user_id", getActivity());
 
-        GetRequest getRequest = new GetRequest(getLifecycleActivity());
+        GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", getLifecycleActivity()))
-                .url("https://app-server.example/api/v1/apps/" +userId)
+                .addHeader("Authorization", Session.getUser("token", getActivity()))
+                .url(Constant_Api.APPS +userId)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
@@ -238,7 +239,7 @@ public class Home extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             Log.d("result", data.getStringExtra("result"));
-            if (Method.isConnected(getLifecycleActivity())) {
+            if (Method.isConnected(getActivity())) {
                 getData();
             }
         }
@@ -247,22 +248,22 @@ public class Home extends Fragment {
 
     private void load_interstitalads() {
         if (Config.ENABLE_FACEBOOK_INTERSTITAL) {
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         } else if (Config.ENABLE_ADMOB_INTERSTITAL) {
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         } else if (Config.ENABLE_STARTAPP_INTERSTITAL) {
-            Method.STARTAPP_InterstitialAd(getLifecycleActivity());
+            Method.STARTAPP_InterstitialAd(getActivity());
         }
 
     }
 
     private void load_bannerads() {
         if (Config.ENABLE_ADMOB_BANNER) {
-            Method.showGoogleBannerAd(getLifecycleActivity(),binding.BANNER);
+            Method.showGoogleBannerAd(getActivity(),binding.BANNER);
         } else if (Config.ENABLE_FACEBOOK_BANNER) {
-            Method.showFBBannerAd(getLifecycleActivity(),binding.BANNER);
+            Method.showFBBannerAd(getActivity(),binding.BANNER);
         } else if (Config.ENABLE_STARTAPP_BANNER) {
-            Method.STARTAPP_Banner(getLifecycleActivity(),binding.BANNER);
+            Method.STARTAPP_Banner(getActivity(),binding.BANNER);
         }
 
     }
@@ -294,7 +295,7 @@ public class Home extends Fragment {
 
     private void fb_Video() {
         FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(
-                getLifecycleActivity(),
+                getActivity(),
                 Config.FACEBOOK_VIDEO_ID);
 
         com.facebook.ads.RewardedVideoAdListener rewardedVideoAdListener =
@@ -340,7 +341,7 @@ public class Home extends Fragment {
     }
 
     private void startAppvideo() {
-        rewardedVideo = new StartAppAd(getLifecycleActivity());
+        rewardedVideo = new StartAppAd(getActivity());
         rewardedVideo.setVideoListener(new VideoListener() {
             @Override
             public void onVideoCompleted() {
@@ -359,7 +360,7 @@ public class Home extends Fragment {
 
     private void admob_video() {
         // Use an activity context to get the rewarded video instance.
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
         ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
         ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override

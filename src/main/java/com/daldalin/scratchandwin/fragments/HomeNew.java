@@ -65,9 +65,9 @@ public class HomeNew extends Fragment {
         // to container. The returned root is added by the fragment manager.
         binding = FragmentHomeNewBinding.inflate(getLayoutInflater());
 
-        loadingDialog = new LoadingDialog(getLifecycleActivity());
+        loadingDialog = new LoadingDialog(getActivity());
 
-        binding.tvName.setText(Session.getUser("name" , getLifecycleActivity() ));
+        binding.tvName.setText(Session.getUser("name" , getActivity() ));
 
         // All three rewarded videos start loading here so that showvideo() can later pick
         // whichever finished first. showvideo() assumes these fields are non-null, so these calls
@@ -82,7 +82,7 @@ public class HomeNew extends Fragment {
 
         // The three arrays are indexed by the same list position. They must have equal length, or
         // getView() throws for positions past the shortest title, background or type array.
-        CustomAdapter customAdapter = new CustomAdapter(getLifecycleActivity() , Constant_Api.offers_title , Constant_Api.offers_background , Constant_Api.type);
+        CustomAdapter customAdapter = new CustomAdapter(getActivity() , Constant_Api.offers_title , Constant_Api.offers_background , Constant_Api.type);
         binding.listView.setAdapter(customAdapter);
 
         return  binding.getRoot();
@@ -94,15 +94,15 @@ public class HomeNew extends Fragment {
      */
     private void load_interstitalads(){
         if(Config.ENABLE_FACEBOOK_INTERSTITAL){
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_ADMOB_INTERSTITAL){
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_STARTAPP_INTERSTITAL){
-            Method.STARTAPP_InterstitialAd(getLifecycleActivity());
+            Method.STARTAPP_InterstitialAd(getActivity());
         }
     }
 
@@ -112,15 +112,15 @@ public class HomeNew extends Fragment {
      */
     private void load_bannerads(){
         if(Config.ENABLE_ADMOB_BANNER){
-            Method.showGoogleBannerAd(getLifecycleActivity() , binding.BANNER);
+            Method.showGoogleBannerAd(getActivity() , binding.BANNER);
         }
 
         else if(Config.ENABLE_FACEBOOK_BANNER){
-            Method.showFBBannerAd(getLifecycleActivity() , binding.BANNER);
+            Method.showFBBannerAd(getActivity() , binding.BANNER);
         }
 
         else if(Config.ENABLE_STARTAPP_BANNER){
-            Method.STARTAPP_Banner(getLifecycleActivity() , binding.BANNER);
+            Method.STARTAPP_Banner(getActivity() , binding.BANNER);
         }
     }
 
@@ -176,10 +176,10 @@ public class HomeNew extends Fragment {
         // The dialog stays up until onSuccess or onFail dismisses it.
         loadingDialog.showDialog();
 
-        GetRequest getRequest = new GetRequest(getLifecycleActivity());
+        GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",getLifecycleActivity()))
-                .url("https://api.scratchwin.example/api/v1/cr_daily/"+Session.getUser("user_id",getLifecycleActivity()))
+                .addHeader("Authorization",Session.getUser("token",getActivity()))
+                .url(Constant_Api.CREDIT_DAILY+Session.getUser("user_id",getActivity()))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String result, Map<String, String> headers, boolean isFromCache, long costTime, String rawData) {
@@ -194,7 +194,7 @@ public class HomeNew extends Fragment {
                             // getString throws if "data" is missing. The catch then only logs it,
                             // so no dialog appears after the loading dialog closes.
                             String message = jsonObject.getString("data");
-                            Method.WinDialog(getLifecycleActivity() , message , "show" , "close");
+                            Method.WinDialog(getActivity() , message , "show" , "close");
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -205,7 +205,7 @@ public class HomeNew extends Fragment {
                         loadingDialog.dismissDialog();
                         // Any HTTP or network failure gets the same generic message, and the error
                         // details are not shown.
-                        Method.alert(getLifecycleActivity() , "Try Again Later");
+                        Method.alert(getActivity() , "Try Again Later");
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class HomeNew extends Fragment {
                 switch (truetype){
                     case "spin":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), SpinActivity.class));
+                        startActivity(new Intent(getActivity(), SpinActivity.class));
                         break;
 
                     case "video":
@@ -287,12 +287,12 @@ public class HomeNew extends Fragment {
 
                     case "visit":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), WeburlActivity.class));
+                        startActivity(new Intent(getActivity(), WeburlActivity.class));
                         break;
 
                     case "reward":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), WithdrawActivity.class));
+                        startActivity(new Intent(getActivity(), WithdrawActivity.class));
                         break;
                 }
 
@@ -314,7 +314,7 @@ public class HomeNew extends Fragment {
 
 
     private void fb_Video() {
-        this.FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getLifecycleActivity(), Config.FACEBOOK_VIDEO_ID);
+        this.FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getActivity(), Config.FACEBOOK_VIDEO_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 
             public void onAdClicked(Ad ad) {
@@ -356,7 +356,7 @@ public class HomeNew extends Fragment {
 
     private void startAppvideo(){
 
-        rewardedVideo = new StartAppAd(getLifecycleActivity());
+        rewardedVideo = new StartAppAd(getActivity());
         // An empty listener means StartApp completion never triggers a reward, which is why
         // showvideo() checks in directly for StartApp.
         rewardedVideo.setVideoListener(() -> {});
@@ -376,7 +376,7 @@ public class HomeNew extends Fragment {
     private void admob_video() {
         // Gets the shared rewarded instance. The listener is set after loadAd, so load events that
         // happen before that point are not seen by it.
-        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
         ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
         ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override

@@ -52,7 +52,7 @@ public class Invite extends Fragment {
                              Bundle savedInstanceState) {
 
         binding = FragmentInviteBinding.inflate(getLayoutInflater());
-        loadingDialog = new LoadingDialog(getLifecycleActivity());
+        loadingDialog = new LoadingDialog(getActivity());
 
         // Loads all three rewarded videos up front. showvideo() reads these fields and needs them
         // non-null.
@@ -75,10 +75,10 @@ public class Invite extends Fragment {
             showvideo();
 
             android.content.ClipboardManager clipboard = (ClipboardManager)
-                    getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip = android.content.ClipData.newPlainText("link", binding.txtcode.getText().toString());
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(getLifecycleActivity(), "Code coppied to clipboard!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Code coppied to clipboard!", Toast.LENGTH_SHORT).show();
 
         });
 
@@ -94,7 +94,7 @@ public class Invite extends Fragment {
 
             // Html.fromHtml("") adds an empty prefix. The link uses the running package name, so
             // it follows the installed app ID.
-            String text = Html.fromHtml("") + " Download Reward App and earn daliy pocket money. Hurry! Use my referral code " + binding.txtcode.getText().toString() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+            String text = Html.fromHtml("") + " Download Reward App and earn daliy pocket money. Hurry! Use my referral code " + binding.txtcode.getText().toString() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             sendIntent.putExtra(Intent.EXTRA_TEXT, text);
@@ -130,15 +130,15 @@ public class Invite extends Fragment {
      */
     private void load_interstitalads(){
         if(Config.ENABLE_FACEBOOK_INTERSTITAL){
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_ADMOB_INTERSTITAL){
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_STARTAPP_INTERSTITAL){
-            Method.STARTAPP_InterstitialAd(getLifecycleActivity());
+            Method.STARTAPP_InterstitialAd(getActivity());
         }
     }
 
@@ -147,15 +147,15 @@ public class Invite extends Fragment {
      */
     private void load_bannerads(){
         if(Config.ENABLE_ADMOB_BANNER){
-            Method.showGoogleBannerAd(getLifecycleActivity() , binding.BANNER);
+            Method.showGoogleBannerAd(getActivity() , binding.BANNER);
         }
 
         else if(Config.ENABLE_FACEBOOK_BANNER){
-            Method.showFBBannerAd(getLifecycleActivity() , binding.BANNER);
+            Method.showFBBannerAd(getActivity() , binding.BANNER);
         }
 
         else if(Config.ENABLE_STARTAPP_BANNER){
-            Method.STARTAPP_Banner(getLifecycleActivity() , binding.BANNER);
+            Method.STARTAPP_Banner(getActivity() , binding.BANNER);
         }
     }
 
@@ -195,7 +195,7 @@ public class Invite extends Fragment {
     }
 
     private void fb_Video() {
-        this.FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getLifecycleActivity(), Config.FACEBOOK_VIDEO_ID);
+        this.FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getActivity(), Config.FACEBOOK_VIDEO_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 
             public void onAdClicked(Ad ad) {
@@ -236,7 +236,7 @@ public class Invite extends Fragment {
 
     private void startAppvideo(){
 
-        rewardedVideo = new StartAppAd(getLifecycleActivity());
+        rewardedVideo = new StartAppAd(getActivity());
         rewardedVideo.setVideoListener(() -> {});
         rewardedVideo.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
             @Override
@@ -252,7 +252,7 @@ public class Invite extends Fragment {
     }
 
     private void admob_video() {
-        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
         ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
         ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override

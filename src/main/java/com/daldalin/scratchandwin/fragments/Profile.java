@@ -23,9 +23,9 @@ public class Profile extends Fragment {
             FragmentProfileBinding binding;
             /**
              * This field initializer runs at construction, before the fragment is attached, so
-             * getLifecycleActivity() has no activity yet at that point.
+             * getActivity() has no activity yet at that point.
              */
-            private StartAppAd startAppAd = new StartAppAd(getLifecycleActivity());
+            private StartAppAd startAppAd = new StartAppAd(getActivity());
 
             @Override
             public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -41,9 +41,9 @@ public class Profile extends Fragment {
                 load_interstitalads();
 
 
-                binding.tvemail.setText(Session.getUser("email" , getLifecycleActivity() ));
-                binding.tvusername.setText(Session.getUser("name" , getLifecycleActivity() ));
-                binding.tvmobile.setText(Session.getUser("phone" , getLifecycleActivity() ));
+                binding.tvemail.setText(Session.getUser("email" , getActivity() ));
+                binding.tvusername.setText(Session.getUser("name" , getActivity() ));
+                binding.tvmobile.setText(Session.getUser("phone" , getActivity() ));
 
 
                 return binding.getRoot();
@@ -51,30 +51,30 @@ public class Profile extends Fragment {
 
     private void load_interstitalads(){
         if(Config.ENABLE_FACEBOOK_INTERSTITAL){
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_ADMOB_INTERSTITAL){
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
         else if(Config.ENABLE_STARTAPP_INTERSTITAL){
-            Method.STARTAPP_InterstitialAd(getLifecycleActivity());
+            Method.STARTAPP_InterstitialAd(getActivity());
         }
     }
 
 
     private void load_bannerads(){
         if(Config.ENABLE_ADMOB_BANNER){
-            Method.showGoogleBannerAd(getLifecycleActivity() ,binding.BANNER);
+            Method.showGoogleBannerAd(getActivity() ,binding.BANNER);
         }
 
         else if(Config.ENABLE_FACEBOOK_BANNER){
-            Method.showFBBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showFBBannerAd(getActivity(), binding.BANNER);
         }
 
         else if(Config.ENABLE_STARTAPP_BANNER){
-            Method.STARTAPP_Banner(getLifecycleActivity(), binding.BANNER);
+            Method.STARTAPP_Banner(getActivity(), binding.BANNER);
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hujiang.restvolley.webapi.RestVolleyCallback;
 import com.hujiang.restvolley.webapi.request.GetRequest;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.Method;
 import com.daldalin.scratchandwin.R;
 import com.daldalin.scratchandwin.Session;
@@ -46,7 +47,7 @@ public class RewardHistory extends Fragment {
 
                 binding = FragmentRewardHistoryBinding.inflate(getLayoutInflater());
 
-                context = getLifecycleActivity();
+                context = getActivity();
                 layoutManager = new LinearLayoutManager(context);
                 // The adapter holds this same list instance. Rows are added to it in place and
                 // then notifyDataSetChanged runs, so replacing the list would detach it from the
@@ -67,7 +68,7 @@ public class RewardHistory extends Fragment {
                     getdata();
 
                 } else {
-                    Method.alert(getLifecycleActivity() , getString(R.string.no_internet));
+                    Method.alert(getActivity() , getString(R.string.no_internet));
 
                 }
 
@@ -84,7 +85,7 @@ public class RewardHistory extends Fragment {
                 GetRequest getRequest = new GetRequest(context);
                 getRequest.setContentType("application/json")
                         .addHeader("Authorization",Session.getUser("token",context))
-                        .url("https://api.scratchwin.example/api/v1/rewards/"+user_id)
+                        .url(Constant_Api.REWARD_HISTORY+user_id)
                         .execute(String.class, new RestVolleyCallback<String>() {
                             @Override
                             public void onSuccess(int code, String result, Map<String, String> headers, boolean isFromCache, long costTime, String rawData) {

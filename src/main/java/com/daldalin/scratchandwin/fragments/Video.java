@@ -43,13 +43,13 @@ public class Video extends Fragment {
         binding=FragmentVideoBinding.inflate(getLayoutInflater());
         load_bannerads();
         videomodelList=new ArrayList<>();
-        binding.recyclerview.setLayoutManager(new GridLayoutManager(getLifecycleActivity(),1));
-        adapter=new VideoAdapter(getLifecycleActivity(),videomodelList);
+        binding.recyclerview.setLayoutManager(new GridLayoutManager(getActivity(),1));
+        adapter=new VideoAdapter(getActivity(),videomodelList);
         binding.recyclerview.setAdapter(adapter);
-        if (Method.isConnected(getLifecycleActivity())) {
+        if (Method.isConnected(getActivity())) {
             getdata();
         } else {
-            Method.alert(getLifecycleActivity(), getString(R.string.no_internet));
+            Method.alert(getActivity(), getString(R.string.no_internet));
         }
 
 
@@ -62,20 +62,20 @@ public class Video extends Fragment {
      */
     private void load_bannerads() {
         if(Config.ENABLE_ADMOB_BANNER){
-            Method.showGoogleBannerAd(getLifecycleActivity(),binding.BANNER);
+            Method.showGoogleBannerAd(getActivity(),binding.BANNER);
         } else if(Config.ENABLE_FACEBOOK_BANNER){
-            Method.showFBBannerAd(getLifecycleActivity(),binding.BANNER);
+            Method.showFBBannerAd(getActivity(),binding.BANNER);
         }
         else if(Config.ENABLE_STARTAPP_BANNER){
-            Method.STARTAPP_Banner(getLifecycleActivity(),binding.BANNER);
+            Method.STARTAPP_Banner(getActivity(),binding.BANNER);
         }
     }
 
     private void getdata() {
-        new GetRequest(getLifecycleActivity())
+        new GetRequest(getActivity())
                 .setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",getLifecycleActivity()))
-                .url("https://backend.example/api/v1/video/"+Session.getUser("user_id",getLifecycleActivity())).execute(String.class, new RestVolleyCallback<String>() {
+                .addHeader("Authorization",Session.getUser("token",getActivity()))
+                .url("https://backend.example/api/v1/video/"+Session.getUser("user_id",getActivity())).execute(String.class, new RestVolleyCallback<String>() {
             @Override
             public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
                 try {

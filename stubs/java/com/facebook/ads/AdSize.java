@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK: no ad is ever loaded; loads fail, shows do nothing.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

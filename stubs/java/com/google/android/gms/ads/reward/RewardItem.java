@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK: no ad is ever loaded; loads fail, shows do nothing.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the StartApp SDK: no ad is ever loaded; loads fail, shows do nothing.
+package com.startapp.sdk.adsbase.adlisteners;
+
+public interface VideoListener {
+    void onVideoCompleted();
+}

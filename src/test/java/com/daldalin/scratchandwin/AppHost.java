@@ -3,6 +3,7 @@ package com.daldalin.scratchandwin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +82,52 @@ public class AppHost {
         long end = System.currentTimeMillis() + ms;
         while (!type.isInstance(activity) && System.currentTimeMillis() < end) run(100);
         return activity;
+    }
+
+    /** Signs a new user up through the login and sign-up screens and returns the main screen they reach. */
+    public Activity signUp(String name, String email) throws Exception {
+        start(new Intent(RuntimeEnvironment.getApplication(), FrontLogin.class));
+        click("Create account");
+        type(R.id.username, name);
+        type(R.id.email, email);
+        type(R.id.phone, "5550123");
+        type(R.id.passwordText, "secret");
+        click("Sign up");
+        return runUntil(MainActivity.class, 5000);
+    }
+
+    public void type(int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the visible view showing this text, in the top dialog if one shows, else on the screen. */
+    public void click(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View view = find(root, text, null);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\" in " + texts(root));
+        view.performClick();
+        run(300);
+    }
+
+    /** The clickable view that is or holds a text view showing this text. */
+    private static View find(View v, String text, View clickable) {
+        if (!v.isShown()) return null;
+        if (v.isClickable()) clickable = v;
+        if (clickable != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return clickable;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text, clickable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the dialog showing on top, or an empty list. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 
     /** The texts the user sees on the current screen, top to bottom. */

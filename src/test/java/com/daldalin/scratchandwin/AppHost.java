@@ -78,6 +78,11 @@ public class AppHost {
         return activity;
     }
 
+    /** The user leaves the app for another and comes back: the screen stops, then restarts and resumes. */
+    public void leaveAndReturn() {
+        stack.get(stack.size() - 1).pause().stop().restart().resume();
+    }
+
     /** Runs until the activity shown is of the given type, for at most ms milliseconds. */
     public Activity runUntil(Class<?> type, long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;

@@ -171,8 +171,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				map.setLikes(cursor.getString(8));
 				map.setLikscount(cursor.getString(9));
 				map.setFollowstatus(cursor.getString(10));
-				map.setComments(cursor.getString(11));
-				map.setEnttitle(cursor.getString(12));
+				map.setComments(cursor.getString(12));
+				map.setEnttitle(cursor.getString(11));
 				// Every returned item reports "N" regardless of the stored SeenStatus.
 				map.setLikstatus("N");
 

@@ -11,8 +11,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
-    AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
-    }
+    @Rule
+    public AppHost host = new AppHost();
 
     /** About us: the fetched text, and the email, dialer, Facebook and Telegram links (a scheme added to Telegram's). */
     @Test

@@ -14,8 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.daldalin.scratchandwin.Config.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String TILES = "Daily Checkin|Spin & Win|Visit & Earn|VideoWall|Task|Rewards";
-    AppHost host;
+    @Rule
+    public AppHost host = new AppHost();
     Context app = RuntimeEnvironment.getApplication();
 
     /** Splash as a cloning app would run it: its files dir lies under another path. */
@@ -40,16 +40,6 @@ public class AccountTest {
         public File getFilesDir() {
             return new File(path);
         }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** Whether the screen shows this text (texts joined by "|") within 5 s. */

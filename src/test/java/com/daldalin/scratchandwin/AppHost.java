@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,15 +29,16 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 
 /**
- * The host's part, as the device would do it: starts the backend stand-in, points backend.url at it, launches the
+ * A test rule doing the host's part, as the device would do it: starts the backend stand-in, points backend.url at it, launches the
  * manifest's launcher activity, runs the main looper while real time passes, and starts each activity the app asks for.
  */
-public class AppHost {
-    public final BackendServer server;
+public class AppHost extends ExternalResource {
+    public BackendServer server;
     public Activity activity;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    public AppHost() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.url());
     }
@@ -167,7 +169,8 @@ public class AppHost {
         return file;
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
         System.clearProperty("backend.url");
     }

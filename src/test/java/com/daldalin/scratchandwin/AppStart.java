@@ -1,5 +1,6 @@
 package com.daldalin.scratchandwin;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,20 +12,18 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    @Rule
+    public AppHost host = new AppHost();
+
     @Test
     public void start() throws Exception {
-        AppHost host = new AppHost();
-        try {
-            host.launch();
-            host.run(Long.getLong("start.ms", 5000));
-            File png = host.screenshot(host.activity.getClass().getSimpleName());
-            System.out.println("Screen: " + host.activity.getClass().getSimpleName());
-            for (String text : AppHost.texts(host.activity.getWindow().getDecorView())) {
-                System.out.println("  " + text);
-            }
-            System.out.println("Screenshot: " + png.getAbsolutePath());
-        } finally {
-            host.stop();
+        host.launch();
+        host.run(Long.getLong("start.ms", 5000));
+        File png = host.screenshot(host.activity.getClass().getSimpleName());
+        System.out.println("Screen: " + host.activity.getClass().getSimpleName());
+        for (String text : AppHost.texts(host.activity.getWindow().getDecorView())) {
+            System.out.println("  " + text);
         }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 }

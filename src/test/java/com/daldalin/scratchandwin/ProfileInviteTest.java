@@ -8,8 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +20,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileInviteTest {
-    AppHost host;
+    @Rule
+    public AppHost host = new AppHost();
     Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        host = new AppHost();
         host.signUp("Ann", "ann@x.example");
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     List<String> tab(int id) throws Exception {

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,11 +26,11 @@ public class AboutTest {
     @Test
     public void aboutShowsTheFetchedInfoAndOpensItsLinks() throws Exception {
         host.signUp("Ada", "ada@example.com");
-        openDrawer();
+        host.openDrawer();
         host.click("About us");
         host.runUntil(AboutusActivity.class, 3000);
         host.run(1000);
-        assertTrue(AppHost.texts(host.activity.getWindow().getDecorView()).containsAll(List.of(
+        assertTrue(host.screenTexts().containsAll(List.of(
                 "Earn coins with daily check-ins, spins, site visits, videos and app tasks, then redeem them for rewards.",
                 "Daldalin", "https://backend.example/")));
 
@@ -48,14 +45,9 @@ public class AboutTest {
 
         host.activity.finish();
         host.runUntil(MainActivity.class, 2000);
-        openDrawer();
+        host.openDrawer();
         host.click("Contact us");
         assertTrue(host.runUntil(AboutusActivity.class, 3000) instanceof AboutusActivity);
-    }
-
-    private void openDrawer() throws Exception {
-        ((DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        host.run(300);
     }
 
     /** Taps the button and returns the intent it sent out of the app. */

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.daldalin.scratchandwin.Config.Config;
 
 import org.junit.Rule;
@@ -49,12 +46,11 @@ public class AccountTest {
     }
 
     String screen() {
-        return String.join("|", AppHost.texts(host.activity.getWindow().getDecorView()));
+        return String.join("|", host.screenTexts());
     }
 
     void logout() throws Exception {
-        ((DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        host.run(300);
+        host.openDrawer();
         host.click("Logout");
     }
 

@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -132,13 +135,24 @@ public class AppHost extends ExternalResource {
         return null;
     }
 
+    /** Opens the main screen's navigation drawer. */
+    public void openDrawer() throws Exception {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        run(300);
+    }
+
+    /** The texts the user sees on the current screen, top to bottom. */
+    public List<String> screenTexts() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
     /** The texts of the dialog showing on top, or an empty list. */
     public static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 
-    /** The texts the user sees on the current screen, top to bottom. */
+    /** The texts the user sees under this view, top to bottom. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

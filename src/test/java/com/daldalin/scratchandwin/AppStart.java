@@ -21,7 +21,7 @@ public class AppStart {
         host.run(Long.getLong("start.ms", 5000));
         File png = host.screenshot(host.activity.getClass().getSimpleName());
         System.out.println("Screen: " + host.activity.getClass().getSimpleName());
-        for (String text : AppHost.texts(host.activity.getWindow().getDecorView())) {
+        for (String text : host.screenTexts()) {
             System.out.println("  " + text);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());

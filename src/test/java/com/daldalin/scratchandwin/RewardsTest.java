@@ -11,13 +11,11 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.util.Base64;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -71,7 +69,7 @@ public class RewardsTest {
         host.click("Rewards");
         host.runUntil(WithdrawActivity.class, 3000);
         host.run(1000);
-        assertTrue(shown().containsAll(List.of("PayPal", "$1", "Amazon Pay", "$5")));
+        assertTrue(host.screenTexts().containsAll(List.of("PayPal", "$1", "Amazon Pay", "$5")));
         host.click("PayPal");
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("Enter PayPal ID", AppHost.dialogTexts().get(0));
@@ -87,16 +85,16 @@ public class RewardsTest {
         host.signUp("Rosa", "rosa@example.com");
         host.activity.findViewById(R.id.nav_rewards).performClick();
         host.run(1000);
-        assertTrue(shown().contains("No data"));
+        assertTrue(host.screenTexts().contains("No data"));
         call("GET", "cr_app/" + user() + "/1", null);
         redeem();
         host.activity.findViewById(R.id.nav_rewards).performClick();
         host.run(1000);
-        assertTrue(shown().containsAll(List.of("PayPal $1 to rosa@paypal (pending)", "PayPal", "-100")));
+        assertTrue(host.screenTexts().containsAll(List.of("PayPal $1 to rosa@paypal (pending)", "PayPal", "-100")));
         host.server.stop();
         host.activity.findViewById(R.id.nav_rewards).performClick();
         host.run(1000);
-        assertTrue(shown().contains("No data"));
+        assertTrue(host.screenTexts().contains("No data"));
     }
 
     /** Coin history: credits "+" green, debits "-" red, the second page asked from the last id. */
@@ -110,8 +108,7 @@ public class RewardsTest {
         call("GET", "cr_app/" + u + "/1", null);
         redeem();
         call("GET", "cr_app/" + u + "/2", null);
-        ((DrawerLayout) host.activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        host.run(500);
+        host.openDrawer();
         host.click("History");
         host.run(1000);
         RecyclerView list = host.activity.findViewById(R.id.recyclerView);
@@ -134,10 +131,6 @@ public class RewardsTest {
         TextView coin = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.coin);
         assertEquals(text, coin.getText().toString());
         assertEquals(Color.parseColor(colour), coin.getCurrentTextColor());
-    }
-
-    private List<String> shown() {
-        return AppHost.texts(host.activity.getWindow().getDecorView());
     }
 
     private String send(Dialog redeem, String id) throws Exception {

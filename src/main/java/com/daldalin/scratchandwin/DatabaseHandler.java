@@ -66,6 +66,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				+ "discount" + " VARCHAR," + "type" + " VARCHAR," + "timestamp" + " VARCHAR,"+"SeenStatus" + " VARCHAR,"+"IsAccepted" + " VARCHAR);";
 		db.execSQL(CREATE_MSG_TABLE);
 
+		String CREATE_FREQUEST_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_FREQUEST
+				+ "(ID INTEGER PRIMARY KEY," + "UserId" + " VARCHAR," + "UserFullName"
+				+ " VARCHAR," + "ProfilePicture" + " VARCHAR," + "UserName" + " VARCHAR,"
+				+ "Country" + " VARCHAR," + "Gender" + " VARCHAR," + "SeenStatus" + " VARCHAR,"+"IsAccepted" + " VARCHAR);";
+		db.execSQL(CREATE_FREQUEST_TABLE);
+
+		String CREATE_NOTIFY_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_NOTIFICATION
+				+ "(ID INTEGER PRIMARY KEY," + "UserId" + " VARCHAR," + "UserFullName"
+				+ " VARCHAR," + "ProfilePicture" + " VARCHAR," + "UserName" + " VARCHAR,"
+				+ "Country" + " VARCHAR," + "Gender" + " VARCHAR," + "SeenStatus" + " VARCHAR,"+"IsAccepted" + " VARCHAR);";
+		db.execSQL(CREATE_NOTIFY_TABLE);
+
 		// context is never assigned, so this sets ctx to null after the first creation.
 		ctx = context;
 	}
@@ -81,8 +93,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Drops and recreates three tables; messages is left untouched and the frequests and
-	 * notifications tables exist only after this runs.
+	 * Drops and recreates three tables, emptying them; messages is left untouched.
 	 */
 	public void resetDatabase() {
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -173,19 +184,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				map.setFollowstatus(cursor.getString(10));
 				map.setComments(cursor.getString(12));
 				map.setEnttitle(cursor.getString(11));
-				// Every returned item reports "N" regardless of the stored SeenStatus.
-				map.setLikstatus("N");
+				map.setLikstatus(cursor.getString(13));
 
 				userlist.add(map);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return userlist;
 	}
 
 	public ArrayList<VendorBean> getAllMessages(String link_id) {
 		ArrayList<VendorBean> userlist = new ArrayList<VendorBean>();
-		// Matches on link_id, a column the messages table defined here does not have.
-		String selectQuery = "SELECT  * FROM " + TABLE_MESSAGES + " WHERE link_id = ? ORDER BY ID ASC";
+		String selectQuery = "SELECT  * FROM " + TABLE_MESSAGES + " WHERE note_id = ? ORDER BY ID ASC";
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(link_id) });
@@ -206,6 +216,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				userlist.add(map);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return userlist;
 	}
 
@@ -226,6 +237,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				lastId = cursor.getString(0);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return lastId;
 	}
 
@@ -242,6 +254,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				lastId = cursor.getString(0);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return lastId;
 	}
 
@@ -271,8 +284,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public void updateSeenSingle(String noteid) {
-		// Filters frequests by note_id, a column that table defined here does not have.
-		String updateQuery = "UPDATE " + TABLE_FREQUEST + " SET SeenStatus = 'Y' WHERE note_id = ?";
+		String updateQuery = "UPDATE " + TABLE_MESSAGES + " SET SeenStatus = 'Y' WHERE note_id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.execSQL(updateQuery, new Object[] { String.valueOf(noteid) });
 		db.close();
@@ -305,11 +317,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		Cursor cursor = db.query(TABLE_CONTACTS, new String[] { KEY_ID }, KEY_ID + "=?",
 				new String[] { auth_id }, null, null, null, null);
 
-		// Returns without closing the cursor or database.
-		if (cursor != null && cursor.getCount() > 0)
+		if (cursor != null && cursor.getCount() > 0) {
+			cursor.close();
 			return true;
-		else
-			return false;
+		}
+		cursor.close();
+		return false;
 	}
 
 	public int getContactsCount() {

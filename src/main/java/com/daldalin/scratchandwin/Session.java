@@ -147,7 +147,7 @@ public class Session {
         editor.putString(USER_ID, userId);
         editor.putString(EMAIL, email);
         editor.putString(PHONE, phone);
-        editor.putString(PASSWORD, password);
+        editor.remove(PASSWORD);
         editor.putString(NAME, name);
         editor.putString(REFER_ID, referId);
         editor.putString(TOKEN, token);

@@ -120,6 +120,7 @@ public class AccountTest {
         host.click("Login");
         assertTrue(host.runUntil(MainActivity.class, 5000) instanceof MainActivity);
         assertEquals("Ann", Session.getUser(Session.NAME, app));
+        assertNull(Session.getUser(Session.PASSWORD, app));
     }
 
     @Test

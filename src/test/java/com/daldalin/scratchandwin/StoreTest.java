@@ -41,4 +41,18 @@ public class StoreTest {
         db.addNode(note("Third", "offer", "2026-08-03 12:00:00"));
         assertEquals(1, db.getUnseenCount());
     }
+
+    @Test
+    public void freshStoreFindsAndMarksOneNoteById() {
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        assertEquals("", db.getLastFreqId());
+        assertEquals("", db.getLastNotifyId());
+        VendorBean first = note("First", "offer", "2026-08-01 10:00:00");
+        first.setRank("7");
+        db.addNode(first);
+        db.addNode(note("Second", "news", "2026-08-02 11:00:00"));
+        assertEquals(1, db.getAllMessages("7").size());
+        db.updateSeenSingle("7");
+        assertEquals(1, db.getUnseenCount());
+    }
 }

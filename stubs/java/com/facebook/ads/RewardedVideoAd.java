@@ -26,6 +26,9 @@ public class RewardedVideoAd implements Ad {
     public void show() {
     }
 
+    public void destroy() {
+    }
+
     public static class LoadAdConfig {
         private RewardedVideoAdListener listener;
 

@@ -97,7 +97,7 @@ public class RewardsTest {
         assertTrue(host.screenTexts().contains("No data"));
     }
 
-    /** Coin history: credits "+" green, debits "-" red, the second page asked from the last id. */
+    /** Coin history: credits "+" green, debits "-" red, the second page asked once, from the last id, at the list's end. */
     @Test
     public void coinHistoryPagesFromTheLastId() throws Exception {
         host.signUp("Cora", "cora@example.com");
@@ -113,6 +113,8 @@ public class RewardsTest {
         host.run(1000);
         RecyclerView list = host.activity.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        host.run(200);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 285, 0));

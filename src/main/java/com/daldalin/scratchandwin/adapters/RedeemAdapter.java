@@ -100,6 +100,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
 
             itemView.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 redeemdialog.show();
 
                 EditText etAmountGame = redeemdialog.findViewById(R.id.email);
@@ -155,6 +156,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                                     } catch (JSONException e) {
 
                                         e.printStackTrace();
+                                        Method.alert(context, "Try Again Later");
                                     }
 
                                 }
@@ -163,7 +165,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                                 public void onFail(int code, @NonNull String response, Map<String, String> headers, boolean isCache, long nativeNetworkTime, String errorMessage) {
                                     System.out.println("reward request" + response);
                                     dialog1.dismiss();
-
+                                    Method.alert(context, "Try Again Later");
                                 }
                             });
 

@@ -85,6 +85,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     // The position is read at click time, not at bind time, so it follows rows
                     // that moved after binding.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                         Intent i = new Intent(itemView.getContext(), YTVideoActivity.class);
                         // These four extra keys are the names YTVideoActivity has to read.
                         i.putExtra("video_id",videomodelList.get(pos).getVideo_id());

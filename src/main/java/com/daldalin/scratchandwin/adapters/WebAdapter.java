@@ -85,6 +85,7 @@ public class WebAdapter extends RecyclerView.Adapter<WebAdapter.ViewHolder> {
                     // The position is read at click time, not at bind time, so it follows rows
                     // that moved after binding.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                         Intent i = new Intent(itemView.getContext(), WebviewActivity.class);
                         // These four extra keys are the names WebviewActivity has to read.
                         i.putExtra("url",webModelList.get(pos).getUrl());

@@ -47,6 +47,9 @@ public class CoinHistory extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentCoinHistoryBinding.inflate(getLayoutInflater());
         context= getActivity();
+        last_Id = "0";
+        previoustotal = 0;
+        load = true;
         layoutManager = new LinearLayoutManager(context);
         item_historyList = new ArrayList<>();
         binding.recyclerView.setHasFixedSize(true);
@@ -99,6 +102,7 @@ public class CoinHistory extends Fragment {
                             }
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            binding.nodata.setVisibility(View.VISIBLE);
                         }
                         binding.pb.setVisibility(View.GONE);
                         adapter.notifyDataSetChanged();
@@ -127,6 +131,7 @@ public class CoinHistory extends Fragment {
     }
 
     private void page() {
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -137,7 +142,6 @@ public class CoinHistory extends Fragment {
                 if (load) {
                     if (totalItemcount > previoustotal) {
                         previoustotal = totalItemcount;
-                        getdata();
                         load = false;
                     }
                 }

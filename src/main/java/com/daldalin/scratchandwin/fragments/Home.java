@@ -136,14 +136,15 @@ public class Home extends Fragment {
                     @Override
                     public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
                         loadingDialog.dismissDialog();
+                        isValidInstall=false;
+                        packageSent="";
+                        appIdSent="";
                         try {
                             JSONObject jsonObject = new JSONObject(rawResult);
                             Method.WinDialog(getActivity(), jsonObject.getString("data"), "show", "close");
-                            isValidInstall=false;
-                            packageSent="";
-                            appIdSent="";
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(getActivity(), "Try Again Later");
                         }
                     }
 
@@ -191,6 +192,8 @@ public class Home extends Fragment {
 
     @Override
     public void onDestroy() {
+        FB_RewardedVideo.destroy();
+        appdialog.dismiss();
         super.onDestroy();
     }
     private void getData() {
@@ -221,6 +224,7 @@ public class Home extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                binding.nodata.setVisibility(View.VISIBLE);
                             }
                             binding.pb.setVisibility(View.GONE);
                             obj_adapterApps.notifyDataSetChanged();

@@ -191,13 +191,14 @@ public class HomeNew extends Fragment {
 
 
                             JSONObject jsonObject = new JSONObject(result);
-                            // getString throws if "data" is missing. The catch then only logs it,
-                            // so no dialog appears after the loading dialog closes.
+                            // getString throws if "data" is missing. The catch then shows the same
+                            // message as a failed request.
                             String message = jsonObject.getString("data");
                             Method.WinDialog(getActivity() , message , "show" , "close");
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(getActivity() , "Try Again Later");
                         }
                     }
                     @Override
@@ -424,6 +425,7 @@ public class HomeNew extends Fragment {
 
     @Override
     public void onDestroy() {
+        FB_RewardedVideo.destroy();
         super.onDestroy();
     }
 

@@ -78,11 +78,13 @@ public class Video extends Fragment {
                 .url("https://backend.example/api/v1/video/"+Session.getUser("user_id",getActivity())).execute(String.class, new RestVolleyCallback<String>() {
             @Override
             public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                if (binding == null) return;
                 try {
                     JSONObject object=new JSONObject(s);
-                    // Only a success value of 1 refreshes the list. Any other value keeps the
-                    // previous items and shows the no-data view.
+                    // Only a success value of 1 refreshes the list and hides the no-data view. Any
+                    // other value keeps the previous items and shows the no-data view.
                     if(object.getInt("success")==1){
+                        binding.nodata.setVisibility(View.GONE);
                         videomodelList.clear();
                         JSONArray array=object.getJSONArray("data");
                         for (int pos=0;pos<array.length();pos++){
@@ -115,6 +117,7 @@ public class Video extends Fragment {
 
             @Override
             public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                if (binding == null) return;
                 binding.pb.setVisibility(View.GONE);
                 binding.nodata.setVisibility(View.VISIBLE);
             }
@@ -131,8 +134,7 @@ public class Video extends Fragment {
     @Override
     public void onAttach(Context context) {
         // This runs before super.onAttach and before onCreateView, so binding, adapter and the
-        // list are still null here; the request relies on its callback arriving after the view
-        // exists.
+        // list are still null here; a callback that arrives before the view exists is dropped.
         getdata();
         super.onAttach(context);
     }

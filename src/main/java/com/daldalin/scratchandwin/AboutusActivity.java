@@ -80,7 +80,7 @@ public class AboutusActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, String response, Map<String, String> headers, boolean isFromCache, long duration, String message) {
                 // The progress bar is swapped for the content as soon as any success arrives,
-                // before parsing, so a malformed body leaves an empty page.
+                // before parsing, so a malformed body leaves an empty page and a message.
                 binding.pb.setVisibility(View.GONE);
                 binding.scroll.setVisibility(View.VISIBLE);
                 try {
@@ -103,16 +103,19 @@ public class AboutusActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(activity, getResources().getString(R.string.wrong));
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Method.alert(activity, getResources().getString(R.string.wrong));
                 }
             }
-            // A failed request leaves the progress bar showing and the link fields null.
+            // A failed request hides the progress bar and leaves the link fields null.
             @Override
             public void onFail(int statusCode, String response, Map<String, String> headers, boolean isFromCache, long duration, String message) {
-
+                binding.pb.setVisibility(View.GONE);
+                Method.alert(activity, "Try Again Later");
             }
         });
     }
@@ -121,7 +124,11 @@ public class AboutusActivity extends AppCompatActivity {
         // The link is only opened after a successful fetch has set it.
         if (fb != null){
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fb));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Method.alert(activity, getResources().getString(R.string.wrong));
+            }
         }
     }
 

@@ -181,20 +181,23 @@ public class SpinActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int httpStatusCode, String original, Map<String, String> headers, boolean isCacheData, long requestTimeTaken, String whatNetwork) {
                 loadingDialog.dismissDialog();
+                findViewById(R.id.play).setEnabled(true);
+                findViewById(R.id.play).setAlpha(1);
                 try {
                     JSONObject jsonObject = new JSONObject(original);
                     String error = jsonObject.getString("data");
                     Method.WinDialog(activity, error, "show", "restart");
-                    findViewById(R.id.play).setEnabled(true);
-                    findViewById(R.id.play).setAlpha(1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Method.alert(activity, "Try Again Later");
                 }
             }
 
             @Override
             public void onFail(int statusCode, String errorResponse, Map<String, String> headers, boolean isCacheData, long requestTimeTaken, String whatNetwork) {
                 loadingDialog.dismissDialog();
+                findViewById(R.id.play).setEnabled(true);
+                findViewById(R.id.play).setAlpha(1);
                 Method.alert(activity, "Try Again Later");
             }
         });
@@ -273,6 +276,8 @@ public class SpinActivity extends AppCompatActivity {
             public void onRewardedVideoClosed() {
                 // The Rewarded Video ad was closed
                 Log.d("TAG", "Rewarded video ad closed!");
+                findViewById(R.id.play).setEnabled(true);
+                findViewById(R.id.play).setAlpha(1);
             }
         };
 
@@ -316,6 +321,8 @@ public class SpinActivity extends AppCompatActivity {
             }
 
             public void onRewardedVideoAdClosed() {
+                findViewById(R.id.play).setEnabled(true);
+                findViewById(R.id.play).setAlpha(1);
             }
 
             public void onRewardedVideoAdFailedToLoad(int errorCode) {
@@ -404,6 +411,8 @@ public class SpinActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        ADMOB_ReardedVideo.destroy(this);
+        FB_RewardedVideo.destroy();
         super.onDestroy();
     }
 

@@ -74,9 +74,7 @@ public class Splash extends AppCompatActivity {
 
         @Override
         protected final void onPostExecute(Boolean result) {
-            Intent intent = new Intent(Splash.this, FrontLogin.class);
-            startActivity(intent);
-            finish();
+            startNextActivity();
         }
 
         private void doSomeTasks() {

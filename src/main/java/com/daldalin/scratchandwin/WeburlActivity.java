@@ -76,6 +76,7 @@ public class WeburlActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(data);
                             int success = jsonObject.getInt("success");
                             if (success == 1) {
+                                binding.nodata.setVisibility(View.GONE);
                                 webModelList.clear();
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -97,7 +97,7 @@ public class WebviewActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
 
                 long seconds = millisUntilFinished / 1000;
-                progressBars.setProgress(timer);
+                progressBars.setProgress(seconds * 100f / timer);
                 if (tvTimer != null) {
                     tvTimer.setText(String.valueOf(seconds));
 
@@ -150,6 +150,7 @@ public class WebviewActivity extends AppCompatActivity {
 
                         } catch (JSONException ignored) {
                             ignored.printStackTrace();
+                            Method.alert(activity, "Try Again Later");
                         }
                     }
 
@@ -308,6 +309,14 @@ public class WebviewActivity extends AppCompatActivity {
             public void onRewardedVideoCompleted() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        ADMOB_ReardedVideo.destroy(this);
+        FB_RewardedVideo.destroy();
+        super.onDestroy();
     }
 
 }

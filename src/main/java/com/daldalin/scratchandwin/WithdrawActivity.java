@@ -107,6 +107,7 @@ public class WithdrawActivity extends AppCompatActivity {
                             }
                         } catch (JSONException ignored) {
                             ignored.printStackTrace();
+                            binding.nodata.setVisibility(View.VISIBLE);
                         }
 
                         binding.pb.setVisibility(View.GONE);

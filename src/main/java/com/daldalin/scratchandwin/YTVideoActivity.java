@@ -95,7 +95,7 @@ public class YTVideoActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
 
                 final long seconds = millisUntilFinished / 1000;
-                progressBars.setProgress(60.0f);
+                progressBars.setProgress(seconds * 100f / timer);
                 if (tvTimer != null) {
                     tvTimer.setText(String.valueOf(seconds));
                 }
@@ -130,6 +130,7 @@ public class YTVideoActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(activity, "Try Again Later");
                         }
 
                     }
@@ -146,7 +147,6 @@ public class YTVideoActivity extends AppCompatActivity {
     }
 
     public void back(View view) {
-        load_interstitalads();
         onBackPressed();
     }
 
@@ -323,6 +323,14 @@ public class YTVideoActivity extends AppCompatActivity {
         load_interstitalads();
         timers.cancel();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        ADMOB_ReardedVideo.destroy(this);
+        FB_RewardedVideo.destroy();
+        super.onDestroy();
     }
 
 

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ public class AboutTest {
     @Rule
     public AppHost host = new AppHost();
 
-    /** About us: the fetched text, and the email, dialer, Facebook and Telegram links (a scheme added to Telegram's). */
+    /** About us: the fetched text, and the email, dialer, Facebook and Telegram links (a scheme added to Telegram's); an empty Facebook link says so. */
     @Test
     public void aboutShowsTheFetchedInfoAndOpensItsLinks() throws Exception {
         host.signUp("Ada", "ada@example.com");
@@ -43,11 +45,16 @@ public class AboutTest {
         assertEquals("https://www.facebook.com/example", press("Facebook").getDataString());
         assertEquals("http://t.me/example", press("Telegram").getDataString());
 
+        ((JSONObject) ReflectionHelpers.getField(host.server, "seed")).getJSONObject("about").put("fb", "");
         host.activity.finish();
         host.runUntil(MainActivity.class, 2000);
         host.openDrawer();
         host.click("Contact us");
         assertTrue(host.runUntil(AboutusActivity.class, 3000) instanceof AboutusActivity);
+        host.run(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        press("Facebook");
+        assertEquals("Something went wrong", AppHost.dialogTexts().get(0));
     }
 
     /** Taps the button and returns the intent it sent out of the app. */

@@ -48,7 +48,7 @@ public class EarnTest {
         assertEquals("4", spinsLeft());
     }
 
-    /** Job 6's rule: past the daily spin limit the server refuses the spin. */
+    /** Job 6's rules: past the daily spin limit the server refuses the spin; a credit that fails leaves the wheel playable. */
     @Test
     public void spinPastDailyLimitIsRefused() throws Exception {
         host.signUp("Cid", "cid@example.com");
@@ -59,9 +59,16 @@ public class EarnTest {
             assertEquals(String.valueOf(i), spinsLeft());
         }
         assertEquals("You have used all 5 spins for today", spin());
+        host.click("Close");
+        host.server.stop();
+        host.click("Spin");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.run(1000);
+        assertEquals("Try Again Later", AppHost.dialogTexts().get(0));
+        assertTrue(host.activity.findViewById(R.id.play).isEnabled());
     }
 
-    /** Job 7: a site opens, its timer counts down, it is credited, then it leaves the list. */
+    /** Job 7: a site opens, its timer counts down, it is credited, then it leaves the list; a site left early is not credited. */
     @Test
     public void visitSiteCreditsItAfterTimer() throws Exception {
         host.signUp("Dee", "dee@example.com");
@@ -75,13 +82,25 @@ public class EarnTest {
         host.activity.onBackPressed();
         host.run(1000);
         assertEquals(Arrays.asList("Example Org", "+15", "Wikipedia", "+20"), rows());
+        host.click("Example Org");
+        host.activity.onBackPressed();
+        host.run(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        host.leaveAndReturn();
+        assertEquals(Arrays.asList("Example Org", "+15", "Wikipedia", "+20"), rows());
     }
 
-    /** Job 8: a video opens, its timer counts down, then it is credited. */
+    /** Job 8: a video opens, its timer counts down, then it is credited; a video closed early is not. */
     @Test
     public void watchVideoCreditsItAfterTimer() throws Exception {
         host.signUp("Eve", "eve@example.com");
         host.click("VideoWall");
+        host.run(1000);
+        host.click("Player API demo");
+        host.activity.finish();
+        host.run(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        host.leaveAndReturn();
         host.run(1000);
         host.click("Player API demo");
         assertTrue(host.activity instanceof YTVideoActivity);

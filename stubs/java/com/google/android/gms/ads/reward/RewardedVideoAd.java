@@ -1,6 +1,7 @@
 // Stand-in for the AdMob SDK: no ad is ever loaded; loads fail, shows do nothing.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
@@ -24,5 +25,9 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }

@@ -102,6 +102,7 @@ public class WeburlActivity extends AppCompatActivity {
                             }
                         } catch (JSONException ignored) {
                             ignored.printStackTrace();
+                            binding.nodata.setVisibility(View.VISIBLE);
                         }
                         binding.pb.setVisibility(View.GONE);
                         adapter.notifyDataSetChanged();

@@ -132,9 +132,11 @@ public class RewardHistory extends Fragment {
 
 
                                 } catch (JSONException e) {
-                                    // A parse error keeps any rows added before it. The progress
-                                    // bar is still hidden below.
+                                    // A parse error keeps any rows added before it, and shows the
+                                    // no-data view if there are none. The progress bar is still
+                                    // hidden below.
                                     e.printStackTrace();
+                                    if (item_historyList.isEmpty()) binding.nodata.setVisibility(View.VISIBLE);
                                 }
 
 

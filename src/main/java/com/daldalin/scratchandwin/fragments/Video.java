@@ -108,6 +108,7 @@ public class Video extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.nodata.setVisibility(View.VISIBLE);
                 }
                 // Runs after both parse paths, including a failed top-level parse, so the spinner
                 // is always hidden and the adapter always refreshed.

@@ -44,9 +44,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public static long lastIdFreq,lastIdNotify;
 	
 	public DatabaseHandler(Context ctx) {
-		// Passes 1 directly rather than DATABASE_VERSION, so raising the constant alone does not
-		// trigger onUpgrade.
-		super(ctx, DATABASE_NAME, null, 1);
+		super(ctx, DATABASE_NAME, null, DATABASE_VERSION);
 		this.ctx = ctx;
 	}
 

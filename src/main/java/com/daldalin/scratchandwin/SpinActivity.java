@@ -173,8 +173,8 @@ public class SpinActivity extends AppCompatActivity {
         GetRequest request = new GetRequest(SpinActivity.this)
                 .setContentType("application/json")
                 .addHeader("Authorization", Session.getUser(Session.TOKEN, SpinActivity.this))
-                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f));
-        request.url("https://backend.example/api/v1/cr_spin/" + Session.getUser(Session.USER_ID, SpinActivity.this) + "/" + points);
+                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.url(Constant_Api.CREDIT_SPIN + Session.getUser(Session.USER_ID, SpinActivity.this) + "/" + points);
 
         request.execute(String.class, new RestVolleyCallback<String>() {
 
@@ -349,7 +349,7 @@ public class SpinActivity extends AppCompatActivity {
         GetRequest request = new GetRequest(SpinActivity.this)
                 .setContentType("application/json")
                 .addHeader("Authorization", Session.getUser(Session.TOKEN, SpinActivity.this));
-        request.url("https://backend.example/api/v1/checkspin/" + Session.getUser(Session.USER_ID, SpinActivity.this));
+        request.url(Constant_Api.CHECK_SPIN + Session.getUser(Session.USER_ID, SpinActivity.this));
 
         request.execute(String.class, new RestVolleyCallback<String>() {
 

@@ -64,9 +64,9 @@ public class WeburlActivity extends AppCompatActivity {
 
         new GetRequest(this)
                 .setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",this))
-                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
-                .url(Constant_Api.WEB + Session.getUser("user_id",this))
+                .addHeader("Authorization",Session.getUser(Session.TOKEN,this))
+                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+                .url(Constant_Api.WEB + Session.getUser(Session.USER_ID,this))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String data, Map<String, String> headers, boolean isSuccess, long originTime, String message) {

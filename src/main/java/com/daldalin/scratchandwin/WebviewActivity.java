@@ -136,9 +136,9 @@ public class WebviewActivity extends AppCompatActivity {
     private void credit() {
         new GetRequest(this)
                 .setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",this))
-                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
-                .url(Constant_Api.CREDIT_WEB + Session.getUser("user_id",this)+"/"+id)
+                .addHeader("Authorization",Session.getUser(Session.TOKEN,this))
+                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+                .url(Constant_Api.CREDIT_WEB + Session.getUser(Session.USER_ID,this)+"/"+id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String data, Map<String, String> headers, boolean isSuccess, long originTime, String message) {

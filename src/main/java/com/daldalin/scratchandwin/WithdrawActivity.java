@@ -73,8 +73,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
         new GetRequest(this)
                 .setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",this))
-                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, 1.0f))
+                .addHeader("Authorization",Session.getUser(Session.TOKEN,this))
+                .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                 .url(Constant_Api.REWARDS)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override

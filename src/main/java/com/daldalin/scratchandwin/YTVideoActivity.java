@@ -76,7 +76,7 @@ public class YTVideoActivity extends AppCompatActivity {
         video_id = getIntent().getStringExtra("video_id");
         id = getIntent().getStringExtra("id");
 
-        userid = Session.getUser("user_id", YTVideoActivity.this);
+        userid = Session.getUser(Session.USER_ID, YTVideoActivity.this);
 
         newtimer = timer * 1000;
 
@@ -114,10 +114,10 @@ public class YTVideoActivity extends AppCompatActivity {
 
         new GetRequest(YTVideoActivity.this)
                 .setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", this))
+                .addHeader("Authorization", Session.getUser(Session.TOKEN, this))
                 .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
 
-                .url(Constant_Api.CREDIT_VIDEO + Session.getUser("user_id", this) + "/" + id)
+                .url(Constant_Api.CREDIT_VIDEO + Session.getUser(Session.USER_ID, this) + "/" + id)
                 .execute(String.class, new RestVolleyCallback<String>() {
 
                     @Override

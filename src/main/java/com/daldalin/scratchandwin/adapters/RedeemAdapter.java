@@ -131,7 +131,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                             .addParams("mobile", etAmountGame.getText().toString())
                             .addParams("orginal_amount", redeemModelList.get(position).getPointvalue())
                             .addParams("type", redeemModelList.get(position).getTitle())
-                            .addParams("user_id", Session.getUser("user_id",view.getContext()))
+                            .addParams("user_id", Session.getUser(Session.USER_ID,view.getContext()))
                             .addParams("amount", redeemModelList.get(position).getPoints())
                             .addParams("detail", redeemModelList.get(position).getDescription())
                             .setRetryPolicy(new DefaultRetryPolicy(20000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))

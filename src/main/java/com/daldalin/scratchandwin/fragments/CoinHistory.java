@@ -73,11 +73,11 @@ public class CoinHistory extends Fragment {
 
     private void getdata() {
         binding.pb.setVisibility(View.VISIBLE);
-        String userId = Session.getUser("user_id", context);
+        String userId = Session.getUser(Session.USER_ID, context);
 
         GetRequest getRequest = new GetRequest(context);
         getRequest.setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", context))
+                .addHeader("Authorization", Session.getUser(Session.TOKEN, context))
                 .url(Constant_Api.HISTORY +userId+"/"+last_Id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class Home extends Fragment {
         appdialog = new Dialog(getActivity());
         appdialog.setContentView(R.layout.appdialog);
         appdialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        appdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        appdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         appdialog.setCancelable(true);
         world4Apps = new ArrayList<>();
         obj_adapterApps = new AppsAdapter(world4Apps,getActivity());
@@ -130,8 +131,8 @@ public class Home extends Fragment {
         loadingDialog.showDialog();
         GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", getActivity()))
-                .url(Constant_Api.CREDIT_APP +Session.getUser("user_id", getActivity())+"/"+appId)
+                .addHeader("Authorization", Session.getUser(Session.TOKEN, getActivity()))
+                .url(Constant_Api.CREDIT_APP +Session.getUser(Session.USER_ID, getActivity())+"/"+appId)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int statusCode, String rawResult, Map<String, String> responseHeaders, boolean isHitCache, long cacheExpireTime, String networkTimeMs) {
@@ -199,11 +200,11 @@ public class Home extends Fragment {
     private void getData() {
         showvideo();
         binding.pb.setVisibility(View.VISIBLE);
-        String userId = Session.getUser("user_id", getActivity());
+        String userId = Session.getUser(Session.USER_ID, getActivity());
 
         GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", getActivity()))
+                .addHeader("Authorization", Session.getUser(Session.TOKEN, getActivity()))
                 .url(Constant_Api.APPS +userId)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override

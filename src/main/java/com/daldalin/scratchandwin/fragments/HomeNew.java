@@ -67,7 +67,7 @@ public class HomeNew extends Fragment {
 
         loadingDialog = new LoadingDialog(getActivity());
 
-        binding.tvName.setText(Session.getUser("name" , getActivity() ));
+        binding.tvName.setText(Session.getUser(Session.NAME, getActivity() ));
 
         // All three rewarded videos start loading here so that showvideo() can later pick
         // whichever finished first. showvideo() assumes these fields are non-null, so these calls
@@ -178,8 +178,8 @@ public class HomeNew extends Fragment {
 
         GetRequest getRequest = new GetRequest(getActivity());
         getRequest.setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",getActivity()))
-                .url(Constant_Api.CREDIT_DAILY+Session.getUser("user_id",getActivity()))
+                .addHeader("Authorization",Session.getUser(Session.TOKEN,getActivity()))
+                .url(Constant_Api.CREDIT_DAILY+Session.getUser(Session.USER_ID,getActivity()))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int code, String result, Map<String, String> headers, boolean isFromCache, long costTime, String rawData) {

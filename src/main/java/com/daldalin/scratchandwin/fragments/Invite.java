@@ -62,9 +62,7 @@ public class Invite extends Fragment {
 
         load_bannerads();
 
-        // Reads the code with Session.getData, not getUser, so it comes from a different stored
-        // set than the user fields.
-        binding.txtcode.setText(Session.getData("referid",getContext()));
+        binding.txtcode.setText(Session.getData(Session.REFER_ID,getContext()));
 
 
         binding.txtcopy.setOnClickListener(view -> {

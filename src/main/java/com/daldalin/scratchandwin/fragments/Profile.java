@@ -41,9 +41,9 @@ public class Profile extends Fragment {
                 load_interstitalads();
 
 
-                binding.tvemail.setText(Session.getUser("email" , getActivity() ));
-                binding.tvusername.setText(Session.getUser("name" , getActivity() ));
-                binding.tvmobile.setText(Session.getUser("phone" , getActivity() ));
+                binding.tvemail.setText(Session.getUser(Session.EMAIL, getActivity() ));
+                binding.tvusername.setText(Session.getUser(Session.NAME, getActivity() ));
+                binding.tvmobile.setText(Session.getUser(Session.PHONE, getActivity() ));
 
 
                 return binding.getRoot();

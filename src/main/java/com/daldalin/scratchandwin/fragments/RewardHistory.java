@@ -81,10 +81,10 @@ public class RewardHistory extends Fragment {
 
 
                 binding.pb.setVisibility(View.VISIBLE);
-                String user_id = Session.getUser("user_id" , context);
+                String user_id = Session.getUser(Session.USER_ID, context);
                 GetRequest getRequest = new GetRequest(context);
                 getRequest.setContentType("application/json")
-                        .addHeader("Authorization",Session.getUser("token",context))
+                        .addHeader("Authorization",Session.getUser(Session.TOKEN,context))
                         .url(Constant_Api.REWARD_HISTORY+user_id)
                         .execute(String.class, new RestVolleyCallback<String>() {
                             @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.hujiang.restvolley.webapi.RestVolleyCallback;
 import com.hujiang.restvolley.webapi.request.GetRequest;
 import com.daldalin.scratchandwin.Config.Config;
+import com.daldalin.scratchandwin.Constant_Api;
 import com.daldalin.scratchandwin.Method;
 import com.daldalin.scratchandwin.R;
 import com.daldalin.scratchandwin.Session;
@@ -74,8 +75,8 @@ public class Video extends Fragment {
     private void getdata() {
         new GetRequest(getActivity())
                 .setContentType("application/json")
-                .addHeader("Authorization",Session.getUser("token",getActivity()))
-                .url("https://backend.example/api/v1/video/"+Session.getUser("user_id",getActivity())).execute(String.class, new RestVolleyCallback<String>() {
+                .addHeader("Authorization",Session.getUser(Session.TOKEN,getActivity()))
+                .url(Constant_Api.VIDEOS+Session.getUser(Session.USER_ID,getActivity())).execute(String.class, new RestVolleyCallback<String>() {
             @Override
             public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
                 if (binding == null) return;

@@ -72,11 +72,11 @@ public class AboutusActivity extends AppCompatActivity {
      * Sends a GET with the stored session token in the Authorization header.
      */
     private void about() {
-        GetRequest phtoGetRequest = (GetRequest) new GetRequest(this).setContentType(CONTENT_TYPE)
+        GetRequest request = new GetRequest(this).setContentType(CONTENT_TYPE)
                 .addHeader(Authorization, Session.getUser(TOKEN, this))
                 .url(ABOUT);
 
-        phtoGetRequest.execute(String.class, new RestVolleyCallback<String>() {
+        request.execute(String.class, new RestVolleyCallback<String>() {
             @Override
             public void onSuccess(int statusCode, String response, Map<String, String> headers, boolean isFromCache, long duration, String message) {
                 // The progress bar is swapped for the content as soon as any success arrives,

@@ -267,10 +267,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor mCount= db.rawQuery(selectQuery, null);
 
-		int id=mCount.getCount();
+		int count=mCount.getCount();
 		mCount.close();
 
-		return id;
+		return count;
 
 	}
 

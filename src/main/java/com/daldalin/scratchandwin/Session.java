@@ -78,20 +78,17 @@ public class Session {
 
     public static int getIntData(String keyid, Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
-        int preferunavailableinteger = 0;
-        return preferences.getInt(keyid, preferunavailableinteger);
+        return preferences.getInt(keyid, 0);
     }
 
     public static String getUser(String keyid, Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
-        String preferunavailablestring = null;
-        return preferences.getString(keyid, preferunavailablestring);
+        return preferences.getString(keyid, null);
     }
 
     public static String getData(String keyid, Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
-        String preferunavailablestring = null;
-        return preferences.getString(keyid, preferunavailablestring);
+        return preferences.getString(keyid, null);
     }
 
     public static void setBoolean(String KEYid, boolean value, Context ctx) {
@@ -104,7 +101,6 @@ public class Session {
     public static void Logout(Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         if (preferences != null) {
-            preferences.edit();
             preferences.edit().remove(Session.USER_ID).apply();
             preferences.edit().remove(Session.EMAIL).apply();
             preferences.edit().remove(Session.PHONE).apply();
@@ -186,11 +182,11 @@ public class Session {
         }
     }
 
-    public static void setUserData(String position1, String position2,
+    public static void setUserData(String key, String value,
                                    Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(position1, position2);
+        editor.putString(key, value);
         editor.apply();
     }
 

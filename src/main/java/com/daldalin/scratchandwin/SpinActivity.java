@@ -44,7 +44,7 @@ public class SpinActivity extends AppCompatActivity {
     LoadingDialog loadingDialog;
     Activity activity;
     ActivitySpinBinding binding;
-    private RewardedVideoAd ADMOB_ReardedVideo;
+    private RewardedVideoAd ADMOB_RewardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
     private StartAppAd rewardedVideo;
 
@@ -207,9 +207,9 @@ public class SpinActivity extends AppCompatActivity {
 
 
         loadingDialog.showDialog();
-        if (ADMOB_ReardedVideo.isLoaded()) {
+        if (ADMOB_RewardedVideo.isLoaded()) {
             loadingDialog.dismissDialog();
-            ADMOB_ReardedVideo.show();
+            ADMOB_RewardedVideo.show();
         } else if (FB_RewardedVideo.isAdLoaded()) {
             loadingDialog.dismissDialog();
             FB_RewardedVideo.show();
@@ -308,10 +308,10 @@ public class SpinActivity extends AppCompatActivity {
     }
 
     private void admob_video() {
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
+        ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             public void onRewarded(RewardItem reward) {
                 credit(points);
             }
@@ -411,7 +411,7 @@ public class SpinActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ADMOB_ReardedVideo.destroy(this);
+        ADMOB_RewardedVideo.destroy(this);
         FB_RewardedVideo.destroy();
         super.onDestroy();
     }

@@ -91,8 +91,8 @@ public class WeburlActivity extends AppCompatActivity {
                                         webModel.setTimer(object.getString("timer"));
                                         webModelList.add(webModel);
 
-                                    } catch (JSONException ignored) {
-                                        ignored.printStackTrace();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }else
@@ -100,8 +100,8 @@ public class WeburlActivity extends AppCompatActivity {
                                 binding.nodata.setVisibility(View.VISIBLE);
 
                             }
-                        } catch (JSONException ignored) {
-                            ignored.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                             binding.nodata.setVisibility(View.VISIBLE);
                         }
                         binding.pb.setVisibility(View.GONE);

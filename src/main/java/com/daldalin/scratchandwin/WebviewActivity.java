@@ -50,7 +50,7 @@ public class WebviewActivity extends AppCompatActivity {
     String id;
     String url;
 
-    private RewardedVideoAd ADMOB_ReardedVideo;
+    private RewardedVideoAd ADMOB_RewardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
     private StartAppAd rewardedVideo;
 
@@ -148,8 +148,8 @@ public class WebviewActivity extends AppCompatActivity {
                             Method.WinDialog(activity, jsonObject.getString("data"),"show","close");
 
 
-                        } catch (JSONException ignored) {
-                            ignored.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                             Method.alert(activity, "Try Again Later");
                         }
                     }
@@ -185,9 +185,9 @@ public class WebviewActivity extends AppCompatActivity {
 
     private void showvideo() {
 
-        if (ADMOB_ReardedVideo.isLoaded()) {
+        if (ADMOB_RewardedVideo.isLoaded()) {
 
-                ADMOB_ReardedVideo.show();
+                ADMOB_RewardedVideo.show();
 
         } else if (FB_RewardedVideo.isAdLoaded()) {
 
@@ -270,12 +270,12 @@ public class WebviewActivity extends AppCompatActivity {
 
     private void admob_video() {
 
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
+        ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());
 
 
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
             }
@@ -314,7 +314,7 @@ public class WebviewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         timers.cancel();
-        ADMOB_ReardedVideo.destroy(this);
+        ADMOB_RewardedVideo.destroy(this);
         FB_RewardedVideo.destroy();
         super.onDestroy();
     }

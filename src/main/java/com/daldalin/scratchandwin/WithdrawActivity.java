@@ -39,7 +39,7 @@ public class WithdrawActivity extends AppCompatActivity {
     List<RedeemModel> redeemModelList;
     LoadingDialog loadingDialog;
 
-    private RewardedVideoAd ADMOB_ReardedVideo;
+    private RewardedVideoAd ADMOB_RewardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
     private StartAppAd rewardedVideo;
 
@@ -97,16 +97,16 @@ public class WithdrawActivity extends AppCompatActivity {
                                         redeemModel.setPointvalue(object.getString("pointvalue"));
                                         redeemModelList.add(redeemModel);
 
-                                    } catch (JSONException ignored) {
-                                        ignored.printStackTrace();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }else
                             {
                                 binding.nodata.setVisibility(View.VISIBLE);
                             }
-                        } catch (JSONException ignored) {
-                            ignored.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                             binding.nodata.setVisibility(View.VISIBLE);
                         }
 
@@ -133,8 +133,8 @@ public class WithdrawActivity extends AppCompatActivity {
         }
     }
     private void showvideo() {
-        if (ADMOB_ReardedVideo.isLoaded()) {
-            ADMOB_ReardedVideo.show();
+        if (ADMOB_RewardedVideo.isLoaded()) {
+            ADMOB_RewardedVideo.show();
         } else if (FB_RewardedVideo.isAdLoaded()) {
             FB_RewardedVideo.show();
         } else if (rewardedVideo.isReady()) {
@@ -209,12 +209,12 @@ public class WithdrawActivity extends AppCompatActivity {
 
     private void admob_video() {
 
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
+        ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());
 
 
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
             }

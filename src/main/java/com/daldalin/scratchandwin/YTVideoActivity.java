@@ -47,7 +47,7 @@ public class YTVideoActivity extends AppCompatActivity {
     Activity activity;
     private StartAppAd rewardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
-    private RewardedVideoAd ADMOB_ReardedVideo;
+    private RewardedVideoAd ADMOB_RewardedVideo;
     LoadingDialog loadingDialog;
     int timer;
     int newtimer, retryAttempt;
@@ -181,8 +181,8 @@ public class YTVideoActivity extends AppCompatActivity {
 
         if (showone) {
 
-            if (ADMOB_ReardedVideo.isLoaded()) {
-                ADMOB_ReardedVideo.show();
+            if (ADMOB_RewardedVideo.isLoaded()) {
+                ADMOB_RewardedVideo.show();
             } else if (FB_RewardedVideo.isAdLoaded()) {
                 FB_RewardedVideo.show();
             } else if (rewardedVideo.isReady()) {
@@ -266,11 +266,11 @@ public class YTVideoActivity extends AppCompatActivity {
 
     private void admob_video() {
 
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
+        ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(activity);
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());
 
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
 
@@ -328,7 +328,7 @@ public class YTVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         timers.cancel();
-        ADMOB_ReardedVideo.destroy(this);
+        ADMOB_RewardedVideo.destroy(this);
         FB_RewardedVideo.destroy();
         super.onDestroy();
     }

@@ -103,18 +103,18 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                 if (position == RecyclerView.NO_POSITION) return;
                 redeemdialog.show();
 
-                EditText etAmountGame = redeemdialog.findViewById(R.id.email);
-                Button game_bid = redeemdialog.findViewById(R.id.send);
-                TextView txtGame = redeemdialog.findViewById(R.id.name);
+                EditText etPaymentId = redeemdialog.findViewById(R.id.email);
+                Button btnSend = redeemdialog.findViewById(R.id.send);
+                TextView txtTitle = redeemdialog.findViewById(R.id.name);
 
-                txtGame.setText("Enter " + redeemModelList.get(position).getTitle() + " ID");
+                txtTitle.setText("Enter " + redeemModelList.get(position).getTitle() + " ID");
 
                 AppCompatActivity context = (AppCompatActivity) v.getContext();
                 View close = redeemdialog.findViewById(R.id.close);
 
                 close.setOnClickListener(v1 -> redeemdialog.dismiss());
 
-                game_bid.setOnClickListener(view -> {
+                btnSend.setOnClickListener(view -> {
 
                     Map<String, String> headers = new HashMap<>();
 
@@ -122,13 +122,13 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                     final String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
 
                     headers.put("Authorization", auth);
-                    ProgressDialog dialog1 = ProgressDialog.show(view.getContext(), "",
+                    ProgressDialog progressDialog = ProgressDialog.show(view.getContext(), "",
                             "Please wait...", false, false);
 
                     new PostRequest(view.getContext())
                             .setContentType("application/json")
                             .addHeaders(headers)
-                            .addParams("mobile", etAmountGame.getText().toString())
+                            .addParams("mobile", etPaymentId.getText().toString())
                             .addParams("orginal_amount", redeemModelList.get(position).getPointvalue())
                             .addParams("type", redeemModelList.get(position).getTitle())
                             .addParams("user_id", Session.getUser(Session.USER_ID,view.getContext()))
@@ -142,7 +142,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                                 @Override
                                 public void onSuccess(int code, @NonNull String response, @NonNull Map<String, String> headers, boolean isCache, long nativeNetworkTime, String errorMessage) {
                                     try {
-                                        dialog1.dismiss();
+                                        progressDialog.dismiss();
 
                                         JSONObject jsonObject = new JSONObject(response);
                                         if (jsonObject.getInt("success") == 1) {
@@ -164,7 +164,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                                 @Override
                                 public void onFail(int code, @NonNull String response, Map<String, String> headers, boolean isCache, long nativeNetworkTime, String errorMessage) {
                                     System.out.println("reward request" + response);
-                                    dialog1.dismiss();
+                                    progressDialog.dismiss();
                                     Method.alert(context, "Try Again Later");
                                 }
                             });

@@ -60,9 +60,9 @@ public class Home extends Fragment {
     private final String TAG = "Home";
     Dialog appdialog;
     private StartAppAd rewardedVideo;
-    private RewardedVideoAd ADMOB_ReardedVideo;
+    private RewardedVideoAd ADMOB_RewardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
-    ArrayList<AppsItem> world4Apps;
+    ArrayList<AppsItem> appsList;
     private AppsAdapter obj_adapterApps;
     LoadingDialog loadingDialog;
     Boolean isValidInstall=false;
@@ -86,17 +86,17 @@ public class Home extends Fragment {
         appdialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         appdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         appdialog.setCancelable(true);
-        world4Apps = new ArrayList<>();
-        obj_adapterApps = new AppsAdapter(world4Apps,getActivity());
+        appsList = new ArrayList<>();
+        obj_adapterApps = new AppsAdapter(appsList,getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerViewApps.setLayoutManager(mLayoutManager);
-        Log.d("setAdapter",""+world4Apps.size());
+        Log.d("setAdapter",""+appsList.size());
         binding.recyclerViewApps.setAdapter(obj_adapterApps);
         binding.recyclerViewApps.setNestedScrollingEnabled(false);
         binding.recyclerViewApps.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),binding.recyclerViewApps, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                AppsItem appsItem = world4Apps.get(position);
+                AppsItem appsItem = appsList.get(position);
 
                 String packageName=appsItem.getUrl();
                 String appUrl=appsItem.getAppurl();
@@ -213,12 +213,12 @@ public class Home extends Fragment {
                             try {
                                 JSONArray array = new JSONObject(rawResult).getJSONArray("data");
                                 System.out.println("app data"+array);
-                                world4Apps.clear();
+                                appsList.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     try {
                                         JSONObject jsonObject = array.getJSONObject(i);
                                         AppsItem appItem = new AppsItem(jsonObject);
-                                        world4Apps.add(appItem);
+                                        appsList.add(appItem);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -276,10 +276,10 @@ public class Home extends Fragment {
     private void showvideo() {
         if (videoads) {
             loadingDialog.showDialog();
-            if (ADMOB_ReardedVideo.isLoaded()) {
+            if (ADMOB_RewardedVideo.isLoaded()) {
                 videoads = false;
                 loadingDialog.dismissDialog();
-                ADMOB_ReardedVideo.show();
+                ADMOB_RewardedVideo.show();
             } else if (FB_RewardedVideo.isAdLoaded()) {
                 videoads = false;
                 loadingDialog.dismissDialog();
@@ -365,9 +365,9 @@ public class Home extends Fragment {
 
     private void admob_video() {
         // Use an activity context to get the rewarded video instance.
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+        ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
             }

@@ -54,7 +54,7 @@ public class HomeNew extends Fragment {
             LoadingDialog loadingDialog;
             private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
             private StartAppAd rewardedVideo;
-            private RewardedVideoAd ADMOB_ReardedVideo;
+            private RewardedVideoAd ADMOB_RewardedVideo;
 
 
     @Override
@@ -135,9 +135,9 @@ public class HomeNew extends Fragment {
 
         // The order sets which network wins when several are loaded. Every branch dismisses the
         // dialog opened just above.
-        if(ADMOB_ReardedVideo.isLoaded()){
+        if(ADMOB_RewardedVideo.isLoaded()){
             loadingDialog.dismissDialog();
-            ADMOB_ReardedVideo.show();
+            ADMOB_RewardedVideo.show();
         }
 
 
@@ -350,8 +350,7 @@ public class HomeNew extends Fragment {
 
             }
         };
-        com.facebook.ads.RewardedVideoAd rewardedVideoAd = this.FB_RewardedVideo;
-        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
+        FB_RewardedVideo.loadAd(FB_RewardedVideo.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
     }
 
 
@@ -377,9 +376,9 @@ public class HomeNew extends Fragment {
     private void admob_video() {
         // Gets the shared rewarded instance. The listener is set after loadAd, so load events that
         // happen before that point are not seen by it.
-        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+        this.ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override
             public void onRewarded(RewardItem rewardItem) {
                 // The AdMob path credits the check-in only when the reward is granted.

@@ -40,7 +40,7 @@ public class Invite extends Fragment {
             LoadingDialog loadingDialog;
             private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
             private StartAppAd rewardedVideo;
-            private RewardedVideoAd ADMOB_ReardedVideo;
+            private RewardedVideoAd ADMOB_RewardedVideo;
             /**
              * Once any rewarded video has been shown, later copies in this fragment instance show
              * no video and no interstitial.
@@ -164,9 +164,9 @@ public class Invite extends Fragment {
 
         if(showone){
 
-            if(ADMOB_ReardedVideo.isLoaded()){
+            if(ADMOB_RewardedVideo.isLoaded()){
                 showone = false;
-                ADMOB_ReardedVideo.show();
+                ADMOB_RewardedVideo.show();
             }
 
             else if(FB_RewardedVideo.isAdLoaded()){
@@ -227,8 +227,7 @@ public class Invite extends Fragment {
 
             }
         };
-        com.facebook.ads.RewardedVideoAd rewardedVideoAd = this.FB_RewardedVideo;
-        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
+        FB_RewardedVideo.loadAd(FB_RewardedVideo.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
     }
 
 
@@ -250,9 +249,9 @@ public class Invite extends Fragment {
     }
 
     private void admob_video() {
-        this.ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
-        ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
-        ADMOB_ReardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
+        this.ADMOB_RewardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
+        ADMOB_RewardedVideo.loadAd(Config.ADMOB_VIDEO_ID, new AdRequest.Builder().build());
+        ADMOB_RewardedVideo.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             @Override
             public void onRewarded(RewardItem rewardItem) {
 

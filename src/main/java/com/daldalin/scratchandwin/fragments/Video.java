@@ -78,10 +78,10 @@ public class Video extends Fragment {
                 .addHeader("Authorization",Session.getUser(Session.TOKEN,getActivity()))
                 .url(Constant_Api.VIDEOS+Session.getUser(Session.USER_ID,getActivity())).execute(String.class, new RestVolleyCallback<String>() {
             @Override
-            public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+            public void onSuccess(int statusCode, String response, Map<String, String> headers, boolean isCache, long time, String msg) {
                 if (binding == null) return;
                 try {
-                    JSONObject object=new JSONObject(s);
+                    JSONObject object=new JSONObject(response);
                     // Only a success value of 1 refreshes the list and hides the no-data view. Any
                     // other value keeps the previous items and shows the no-data view.
                     if(object.getInt("success")==1){
@@ -92,13 +92,13 @@ public class Video extends Fragment {
                             // A single malformed entry is skipped without dropping the rest.
                             // Fields are read with getString, so a missing key skips the entry.
                             try {
-                                JSONObject object1=array.getJSONObject(pos);
+                                JSONObject item=array.getJSONObject(pos);
                                 Videomodel model=new Videomodel();
-                                model.setId(object1.getString("id"));
-                                model.setTitle(object1.getString("title"));
-                                model.setVideo_id(object1.getString("video_id"));
-                                model.setPoint(object1.getString("point"));
-                                model.setTimer(object1.getString("timer"));
+                                model.setId(item.getString("id"));
+                                model.setTitle(item.getString("title"));
+                                model.setVideo_id(item.getString("video_id"));
+                                model.setPoint(item.getString("point"));
+                                model.setTimer(item.getString("timer"));
                                 videomodelList.add(model);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -118,7 +118,7 @@ public class Video extends Fragment {
             }
 
             @Override
-            public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+            public void onFail(int statusCode, String errorResponse, Map<String, String> headers, boolean isCache, long time, String msg) {
                 if (binding == null) return;
                 binding.pb.setVisibility(View.GONE);
                 binding.nodata.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class EarnTest {
     @Rule
     public AppHost host = new AppHost();
 
-    /** Job 5 and its rule: the day's bonus is credited once, a second check-in the same day is refused. */
+    /** Daily check-in and its rule: the day's bonus is credited once, a second check-in the same day is refused. */
     @Test
     public void dailyCheckinOnceADay() throws Exception {
         host.signUp("Ann", "ann@example.com");
@@ -34,7 +34,7 @@ public class EarnTest {
         assertEquals("You already checked in today, come back tomorrow for 25 more coins", win().get(0));
     }
 
-    /** Job 6: the wheel turns onto a slice, its value is credited, and "restart" shows one spin less. */
+    /** Spin & Win: the wheel turns onto a slice, its value is credited, and "restart" shows one spin less. */
     @Test
     public void spinCreditsLandedValue() throws Exception {
         host.signUp("Ben", "ben@example.com");
@@ -48,7 +48,7 @@ public class EarnTest {
         assertEquals("4", spinsLeft());
     }
 
-    /** Job 6's rules: past the daily spin limit the server refuses the spin; a credit that fails leaves the wheel playable. */
+    /** Spin & Win's rules: past the daily spin limit the server refuses the spin; a credit that fails leaves the wheel playable. */
     @Test
     public void spinPastDailyLimitIsRefused() throws Exception {
         host.signUp("Cid", "cid@example.com");
@@ -68,7 +68,7 @@ public class EarnTest {
         assertTrue(host.activity.findViewById(R.id.play).isEnabled());
     }
 
-    /** Job 7: a site opens, its timer counts down, it is credited, then it leaves the list; a site left early is not credited. */
+    /** Visit & Earn: a site opens, its timer counts down, it is credited, then it leaves the list; a site left early is not credited. */
     @Test
     public void visitSiteCreditsItAfterTimer() throws Exception {
         host.signUp("Dee", "dee@example.com");
@@ -90,7 +90,7 @@ public class EarnTest {
         assertEquals(Arrays.asList("Example Org", "+15", "Wikipedia", "+20"), rows());
     }
 
-    /** Job 8: a video opens, its timer counts down, then it is credited; a video closed early is not. */
+    /** VideoWall: a video opens, its timer counts down, then it is credited; a video closed early is not. */
     @Test
     public void watchVideoCreditsItAfterTimer() throws Exception {
         host.signUp("Eve", "eve@example.com");

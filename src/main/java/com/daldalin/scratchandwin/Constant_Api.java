@@ -93,11 +93,11 @@ public class Constant_Api {
     public static final String TYPE_SPIN = "spin";
 
     /**
-     * Holds the same values as the TYPE_ constants, in title order.
+     * The TYPE_ constants in title order.
      */
-    public static String[] type = {"daily_checkin",
-            "spin","visit",
-            "video","app","reward"};
+    public static String[] type = {TYPE_DAILY,
+            TYPE_SPIN,TYPE_VISIT,
+            TYPE_VIDEO,TYPE_TASK,TYPE_REWARD};
 
 
     public static final String STATUS = "status";

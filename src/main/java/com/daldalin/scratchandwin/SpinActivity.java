@@ -186,7 +186,7 @@ public class SpinActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(original);
                     String error = jsonObject.getString("data");
-                    Method.WinDialog(activity, error, "show", "restart");
+                    Method.WinDialog(activity, error, Constant_Api.SHOW, Constant_Api.RESTART);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Method.alert(activity, "Try Again Later");

@@ -145,7 +145,7 @@ public class WebviewActivity extends AppCompatActivity {
                         progressDialog.dismissDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(data);
-                            Method.WinDialog(activity, jsonObject.getString("data"),"show","close");
+                            Method.WinDialog(activity, jsonObject.getString("data"),Constant_Api.SHOW,Constant_Api.CLOSE);
 
 
                         } catch (JSONException e) {

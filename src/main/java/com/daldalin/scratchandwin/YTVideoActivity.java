@@ -125,7 +125,7 @@ public class YTVideoActivity extends AppCompatActivity {
                         loadingDialog.dismissDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            Method.WinDialog(activity, jsonObject.getString("data"), "show", "close");
+                            Method.WinDialog(activity, jsonObject.getString("data"), Constant_Api.SHOW, Constant_Api.CLOSE);
 
 
                         } catch (JSONException e) {

@@ -142,7 +142,7 @@ public class Home extends Fragment {
                         appIdSent="";
                         try {
                             JSONObject jsonObject = new JSONObject(rawResult);
-                            Method.WinDialog(getActivity(), jsonObject.getString("data"), "show", "close");
+                            Method.WinDialog(getActivity(), jsonObject.getString("data"), Constant_Api.SHOW, Constant_Api.CLOSE);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Method.alert(getActivity(), "Try Again Later");

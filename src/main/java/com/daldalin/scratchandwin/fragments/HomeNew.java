@@ -194,7 +194,7 @@ public class HomeNew extends Fragment {
                             // getString throws if "data" is missing. The catch then shows the same
                             // message as a failed request.
                             String message = jsonObject.getString("data");
-                            Method.WinDialog(getActivity() , message , "show" , "close");
+                            Method.WinDialog(getActivity() , message , Constant_Api.SHOW , Constant_Api.CLOSE);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -266,32 +266,32 @@ public class HomeNew extends Fragment {
                 // Types not listed here do nothing on tap. Apart from daily_checkin, every case
                 // shows an interstitial first and then navigates.
                 switch (truetype){
-                    case "spin":
+                    case Constant_Api.TYPE_SPIN:
                         load_interstitalads();
                         startActivity(new Intent(getActivity(), SpinActivity.class));
                         break;
 
-                    case "video":
+                    case Constant_Api.TYPE_VIDEO:
                         load_interstitalads();
                         loadFragment(new Video());
                         break;
 
-                    case "daily_checkin":
+                    case Constant_Api.TYPE_DAILY:
                         // No interstitial here, because showvideo() picks its own ad.
                         showvideo();
                         break;
 
-                    case "app":
+                    case Constant_Api.TYPE_TASK:
                         load_interstitalads();
                         loadFragment(new Home());
                         break;
 
-                    case "visit":
+                    case Constant_Api.TYPE_VISIT:
                         load_interstitalads();
                         startActivity(new Intent(getActivity(), WeburlActivity.class));
                         break;
 
-                    case "reward":
+                    case Constant_Api.TYPE_REWARD:
                         load_interstitalads();
                         startActivity(new Intent(getActivity(), WithdrawActivity.class));
                         break;

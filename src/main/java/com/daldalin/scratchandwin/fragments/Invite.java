@@ -72,7 +72,7 @@ public class Invite extends Fragment {
             // for the video.
             showvideo();
 
-            android.content.ClipboardManager clipboard = (ClipboardManager)
+            ClipboardManager clipboard = (ClipboardManager)
                     getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip = android.content.ClipData.newPlainText("link", binding.txtcode.getText().toString());
             clipboard.setPrimaryClip(clip);
